@@ -1,0 +1,220 @@
+package com.app.wlanpass.activity
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.text.format.DateUtils
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.app.wlanpass.WifiApp
+import com.app.wlanpass.ext.ColorUtils
+import com.app.wlanpass.utils.AdConfig
+import com.app.wlanpass.utils.AdLoader
+import com.app.wlanpass.utils.AgreeRecorder
+import com.app.wlanpass.utils.ApiFactory
+import com.app.wlanpass.utils.AppInitializer
+import com.app.wlanpass.utils.GuideUtils
+import com.app.wlanpass.utils.Logger
+import com.app.wlanpass.utils.SPHelper
+import com.kwai.monitor.log.TurboAgent
+import com.smilingwifi.android.R
+import com.sant.libs.Libs
+import com.sant.libs.sdk.AbstractSplashActivity
+import com.yzytmac.commonlib.DeviceUtil
+import com.yzytmac.commonlib.OAIDHelper
+import com.yzytmac.permissionlib.PermissionHelper
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import stats.agent.event.api.EventTracker
+
+class SplashActivity : AbstractSplashActivity(
+    if (AdConfig.isMoBrainFullExit()) AdConfig.getPosMbFullScreen() else AdConfig.getPosTtFullScreen(),
+    MainActivity::class.java,
+    true,
+    false,
+    AdConfig.isMoBrainFullExit(),
+    5000
+) {
+
+    private lateinit var progressBar: ProgressBar
+    private lateinit var loadPercent: TextView
+    private var countDownTimer: CountDownTimer? = null
+    private lateinit var tips: TextView
+
+    override fun onJump(intent: Intent) {
+        jumpToTarget()
+    }
+
+    override fun onAdShow(
+        adNetworkPlatformId: Int,
+        adNetworkRitId: String,
+        preEcpm: String
+    ) {
+        if (TextUtils.isEmpty(WifiApp.instance.oaid)) {
+            val idsHelper = OAIDHelper(object : OAIDHelper.AppIdsUpdater {
+                override fun OnIdsAvalid(oaid: String) {
+                    WifiApp.instance.oaid = oaid
+                    recordActivation(preEcpm)
+                }
+            })
+            idsHelper.getDeviceIds(this)
+        } else {
+            recordActivation(preEcpm)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        progressBar = findViewById(R.id.process_bar)
+        loadPercent = findViewById(R.id.load_percent)
+        tips = findViewById(R.id.tips)
+
+        val hasAgreed = application
+            .getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
+            .getBoolean("permission_agree", false)
+
+        if (!hasAgreed) {
+            PermissionHelper.showUseProtocol(
+                this@SplashActivity, false, false,
+                onCancel = {
+                    AppInitializer.initIfAgreed(
+                        application)
+                },
+                onOk = { _, _ ->
+                    AgreeRecorder.record(this@SplashActivity, "agree")
+                    startLoadingFlow()
+                }
+            )
+        } else {
+            startLoadingFlow()
+        }
+    }
+
+    private fun startLoadingFlow() {
+        startProgressCountdown()
+
+        if (TextUtils.isEmpty(WifiApp.instance.oaid)) {
+            val idsHelper = OAIDHelper(object : OAIDHelper.AppIdsUpdater {
+                override fun OnIdsAvalid(oaid: String) {
+                    WifiApp.instance.oaid = oaid
+                    syncLimits()
+                }
+            })
+            idsHelper.getDeviceIds(this)
+        } else {
+            syncLimits()
+        }
+
+        SPHelper.putFirstTime()
+        AdLoader.preloadAds(this)
+        AdLoader.loadAd(this, AdConfig.getPosMbShortVideo())
+    }
+
+    private fun startProgressCountdown() {
+        tips.visibility = View.VISIBLE
+        progressBar.visibility = View.VISIBLE
+        loadPercent.visibility = View.VISIBLE
+        progressBar.progress = 1
+        loadPercent.text = "加载中" + progressBar.progress + "%"
+
+        countDownTimer = object : CountDownTimer(6 * 1000, 50) {
+            override fun onTick(millisUntilFinished: Long) {
+                var temp = (6 * 1000 - millisUntilFinished) / (6 * 1000).toFloat()
+                progressBar.progress = (temp * 100).toInt()
+                loadPercent.text = "加载中" + progressBar.progress + "%"
+            }
+
+            override fun onFinish() {
+                progressBar.progress = 100
+                loadPercent.text = "加载中" + progressBar.progress + "%"
+            }
+        }
+        countDownTimer?.start()
+    }
+
+    override fun onCountingDown() {
+    }
+
+    private fun syncLimits() {
+        Libs.obtain(this)
+            .doSyncLimitsWithParam(
+                WifiApp.instance.oaid,
+                DeviceUtil.getImei(this),
+                AdConfig.getProductId()
+            ) {
+                if (AdConfig.isAdEnabled()) {
+                    super.onCountingDown()
+                } else {
+                    MainScope().launch {
+                        delay(2000)
+                        performJumping()
+                    }
+                }
+            }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    private fun jumpToTarget() {
+        var target: String? = intent.getStringExtra("target")
+        if (target != null) {
+            val intent = getIntent()
+            val cls: Class<*> = classLoader.loadClass(target)
+            intent.component = ComponentName(this, cls)
+            startActivity(intent)
+        } else {
+            if (!GuideUtils.hasAnyCompletedGuide() && AdConfig.isAdEnabled()) {
+                startActivity(Intent(this, SplashNetSpeedActivity::class.java))
+            } else {
+                startActivity(Intent(this, MainActivity::class.java))
+            }
+        }
+        finish()
+    }
+
+    private fun recordActivation(preEcpm: String) {
+        val imei = DeviceUtil.getImei(this)
+        val oaid = WifiApp.instance.oaid
+        val androidId = DeviceUtil.getAid(this)
+        Logger.debug("imei=" + imei + " ;oaid=" + oaid + " ;aid=" + androidId)
+        try {
+            //判定是否是首次激活
+            if (!SPHelper.getEventStatus("first_active")) {
+                ApiFactory.createService().reportClientEvent(imei, oaid, androidId, "active", AdConfig.getProductId())
+                SPHelper.putEventStatus("first_active")
+                TurboAgent.onAppActive()
+            } else {
+                //激活时间
+                val firstCalendar =
+                    SPHelper.getFirstTime()
+                val nowDate = DateUtils()
+                //是否是第二天或以上的时间
+                val canReport = ColorUtils.isNextDayOrLater(nowDate, firstCalendar)
+                //是否是次日激活
+                if (canReport && !SPHelper.isNextDayReported()) {
+                    ApiFactory.createService().reportClientEvent(imei, oaid, androidId, "remain", AdConfig.getProductId())
+                    TurboAgent.onNextDayStay()
+                    SPHelper.setNextDayReported()
+                }
+            }
+            EventTracker.onEvent("START_APP")//统计闪屏页激活
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        //上报关键点ecpm
+        AdLoader.reportAdEvent(this, "key_act2",
+            preEcpm
+        )
+    }
+}
