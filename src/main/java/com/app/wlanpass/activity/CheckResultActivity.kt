@@ -43,7 +43,7 @@ class CheckResultActivity : RewardBaseActivity<ActivityCheckResultBinding, BaseV
         // click listener is set either way.
         dataBinding.videoRewardBtn.visibility = if (AdConfig.isRewardEnabled()) View.VISIBLE else View.INVISIBLE
         dataBinding.videoRewardBtn.setOnClickListener {
-            showRewardVideo()
+            showVideo()
         }
         initRewardAd()
     }

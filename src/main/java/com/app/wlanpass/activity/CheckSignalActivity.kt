@@ -50,7 +50,7 @@ class CheckSignalActivity :
             }
         }
         if (AdConfig.isAdEnabled()) {
-            AdLoader.loadNativeAd(dataBinding.adContainer)
+            AdLoader.showLImgRTextAd(dataBinding.adContainer)
         }
     }
 
@@ -65,7 +65,7 @@ class CheckSignalActivity :
 
     override fun onBackPressed() {
         if (AdConfig.isAdEnabled()) {
-            FinishSplashActivity.startForResult(this, 1111)
+            FinishSplashActivity.start(this, 1111)
 
         } else {
             super.onBackPressed()

@@ -44,7 +44,7 @@ class DailySignActivity :
             try {
                 val androidId =
                     Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
-                val oaid = WifiApp.getInstance().getOAID()
+                val oaid = WifiApp.getInstance().OAID
                 val response = HttpUtils.getApiService().getSignInInfo(
                     getString(R.string.PRODUCT_ID), androidId, oaid
                 )
@@ -71,7 +71,7 @@ class DailySignActivity :
             }
         }
         if (AdConfig.isAdEnabled()) {
-            AdLoader.loadFeedAd(dataBinding.adContainer)
+            AdLoader.showBigImageAd(dataBinding.adContainer)
         }
     }
 

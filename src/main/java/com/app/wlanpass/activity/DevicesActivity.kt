@@ -42,7 +42,7 @@ class DevicesActivity :
             dataBinding.deviceSum.text = String.format(getString(R.string.scan_device_result), name,it.size)
         }
         if (AdConfig.isAdEnabled()) {
-            AdLoader.loadNativeAd(dataBinding.adContainer)
+            AdLoader.showLImgRTextAd(dataBinding.adContainer)
         }
     }
 
@@ -57,7 +57,7 @@ class DevicesActivity :
 
     override fun onBackPressed() {
         if (AdConfig.isAdEnabled()) {
-            FinishSplashActivity.startForResult(this, 1111)
+            FinishSplashActivity.start(this, 1111)
 
         } else {
             super.onBackPressed()

@@ -52,7 +52,7 @@ class FindDevicesActivity :
         if (devices == null || count == 0) return
         val deviceList = ArrayList<Device>()
         deviceList.addAll(devices)
-        DevicesActivity.launcher.start(this, deviceList, wifiName)
+        DevicesActivity.start(this, deviceList, wifiName)
         finish()
     }
 
@@ -60,7 +60,7 @@ class FindDevicesActivity :
         setupTitleBar(dataBinding.titleBar, "连上设备")
         // Read before the scan starts so that every listener callback formats with the name.
         wifiName = intent?.getStringExtra("wifi_name_key") ?: ""
-        if (AdConfig.shouldShowAd()) {
+        if (AdConfig.isAdEnabled()) {
             AdLoader.showBigImageAd(dataBinding.adContainer)
         }
         val scan = DeviceScanner(this)
@@ -80,8 +80,8 @@ class FindDevicesActivity :
 
     override fun onBackPressed() {
         // With ads enabled, leave through the finish splash; its result opens the main screen
-        if (AdConfig.shouldShowAd()) {
-            FinishSplashActivity.launcher.start(this, 1111)
+        if (AdConfig.isAdEnabled()) {
+            FinishSplashActivity.start(this, 1111)
             return
         }
         super.onBackPressed()

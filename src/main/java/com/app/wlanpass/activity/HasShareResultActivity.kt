@@ -40,15 +40,15 @@ class HasShareResultActivity :
         wifi?.let {
             dataBinding.setWifi(it)
         }
-        if (AdConfig.shouldShowAd()) {
+        if (AdConfig.isAdEnabled()) {
             AdLoader.showBigImageAd(dataBinding.adContainer)
         }
     }
 
     override fun onBackPressed() {
         // With ads enabled, leave through the finish splash; its result opens the main screen
-        if (AdConfig.shouldShowAd()) {
-            FinishSplashActivity.launcher.start(this, 1111)
+        if (AdConfig.isAdEnabled()) {
+            FinishSplashActivity.start(this, 1111)
             return
         }
         super.onBackPressed()

@@ -87,7 +87,7 @@ class MainActivity :
         val isShowVideo = if (showVideo != null) showVideo.toBoolean() else false
         Logger.log("doIntent isShowVideo: $isShowVideo")
         if (isShowVideo) {
-            showRewardVideo()
+            showVideo()
         }
     }
 
@@ -97,9 +97,9 @@ class MainActivity :
 
 
     private fun updateCoin() {
-        wifiF.showCoinInfo(coinInfo())
+        wifiF.showCoinInfo(coinInfo)
         taskF.setCoinInfo(
-            coinInfo()
+            coinInfo
         )
     }
 
@@ -192,7 +192,7 @@ class MainActivity :
 
     var showRedpack = true
 
-    override fun refreshContent() {
+    override fun onCoinInfoLoaded() {
         updateCoin()
     }
 
@@ -220,19 +220,19 @@ class MainActivity :
         // view. The exit flow runs only once no guide is pending.
         if (!GuideUtils.hasCompletedFirstGuide()) {
             SPHelper.putGuideIndex(GuideUtils.GUIDE.FIRST_COMPLETE.ordinal)
-            GuideUtils.guideView?.d()
+            GuideUtils.getGuideView()?.d()
         } else if (GuideUtils.shouldShowSpeedGuide()) {
             SPHelper.putGuideIndex(GuideUtils.GUIDE.SECOND_COMPLETE.ordinal)
-            GuideUtils.guideView?.d()
+            GuideUtils.getGuideView()?.d()
         } else if (GuideUtils.shouldShowTaskGuide()) {
             SPHelper.setTaskGuideComplete(true)
-            GuideUtils.guideView?.d()
+            GuideUtils.getGuideView()?.d()
         } else if (GuideUtils.shouldShowCleanGuide()) {
             SPHelper.setCleanGuideComplete(true)
-            GuideUtils.guideView?.d()
+            GuideUtils.getGuideView()?.d()
         } else if (GuideUtils.shouldShowScanGuide()) {
             SPHelper.setScanGuideComplete(true)
-            GuideUtils.guideView?.d()
+            GuideUtils.getGuideView()?.d()
         } else {
             if (AdConfig.isAdEnabled())
                 showExitDialog()
@@ -261,7 +261,7 @@ class MainActivity :
         dialog.dialogBinding.goButton.setOnClickListener {
             AgreeRecorder.record(this@MainActivity, "go")
             dialog.dismiss()
-            showRewardVideo()
+            showVideo()
         }
         dialog.show()
     }
@@ -314,14 +314,14 @@ class MainActivity :
 
     override fun onResume() {
         super.onResume()
-        AdLoader.preloadAds(this)
-        refreshOnResume()
+        AdLoader.preloadRewardVideo(this)
+        loadCoinInfo()
         // This marks the app as in the foreground on each resume.
         SPHelper.setInApp(true)
     }
 
-    override fun onAdTypeChanged(type: String) {
-        super.onAdTypeChanged(type)
+    override fun applyOwnCoinToInfo(type: String) {
+        super.applyOwnCoinToInfo(type)
         updateCoin()
     }
 
@@ -334,8 +334,8 @@ class MainActivity :
         lifecycleScope.launchWhenResumed {
             try {
                 val androidId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
-                val oAid = WifiApp.getInstance().getOAID()
-                val res = HttpUtils.getApiService().getWithdrawInfo(androidId, oAid, "CU080", AdConfig.getProductId(), VersionUtil.getVersionCode(this@MainActivity))
+                val oAid = WifiApp.getInstance().OAID
+                val res = HttpUtils.getApiService().getWithdrawInfo(androidId, oAid, "CU080", AdConfig.PRODUCT_ID, VersionUtil.getVersionCode(this@MainActivity))
                 // A non-zero code shows nothing. Any exception is only printed.
                 if (res.code == 0) {
                     var taskReward = res.data.now_money
@@ -364,22 +364,22 @@ class MainActivity :
                             FinishSplashActivity.start(this@MainActivity, 2222)
                         }
                         alertDialog.dialogBinding.redpackRuleTxt.text = getString(R.string.task_con_text, res.data.now_money)
-                        AdLoader.showFeedAd(alertDialog.dialogBinding.adContainer)
-                        scaleAnimal(alertDialog.dialogBinding.freshManHand)
+                        AdLoader.showBigImageAd(alertDialog.dialogBinding.adContainer)
+                        alertDialog.dialogBinding.freshManHand.scaleAnimal()
                     }else {
                         alertDialog.dialogBinding.freshManLayout.visibility = View.GONE
                         alertDialog.dialogBinding.oldManLayout.visibility = View.VISIBLE
                         alertDialog.dialogBinding.redpackRuleTxt.text = getString(R.string.task_rule_text, res.data.origin_money)
                         var adapter = WithdrawAdapter(this@MainActivity, R.layout.item_task_speed, 19, data){ item, i, botton ->
                             alertDialog.dismiss()
-                            showRewardVideo()
+                            showVideo()
                         }
                         // Vertical scrolling is turned off for this list inside the dialog.
                         alertDialog.dialogBinding.taskRycView.layoutManager = object : LinearLayoutManager(this@MainActivity) {
                             override fun canScrollVertically(): Boolean = false
                         }
                         alertDialog.dialogBinding.taskRycView.adapter = adapter
-                        scaleAnimal(alertDialog.dialogBinding.redpackHand)
+                        alertDialog.dialogBinding.redpackHand.scaleAnimal()
                     }
 
                     alertDialog.dialogBinding.closeButton.setOnClickListener {
@@ -394,7 +394,7 @@ class MainActivity :
                     val countDownTimer = object : CountDownTimer(5000, 1000) {
                         override fun onFinish() {
                             alertDialog.dismiss()
-                            showRewardVideo()
+                            showVideo()
                         }
 
                         override fun onTick(l: Long) {
@@ -430,7 +430,7 @@ class MainActivity :
             // An empty value or a value that parses to zero, such as "0" or "0.0", grants no
             // reward.
             if (!TextUtils.isEmpty(ecpm) && 0f != ecpm.toFloat()) {
-                onVideoRewarded(ecpm = ecpm)
+                reportCoin(info = ecpm)
             }
         }
     }

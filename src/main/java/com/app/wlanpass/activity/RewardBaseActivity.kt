@@ -17,11 +17,12 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.app.wlanpass.WifiApp
+import com.app.wlanpass.cleanui.MiddleSplashActivity
 import com.app.wlanpass.redpack.RedpackActivity
 import com.app.wlanpass.utils.AdConfig
 import com.app.wlanpass.utils.AdLoader
 import com.app.wlanpass.utils.ApiFactory
-import com.app.wlanpass.utils.CurrentWifi
+import com.app.wlanpass.utils.NetworkHelper.CurrentWifi
 import com.app.wlanpass.utils.DialogDefaults
 import com.app.wlanpass.utils.Logger
 import com.app.wlanpass.utils.SPHelper
@@ -35,9 +36,9 @@ import com.yzytmac.http.CoinInfo
 import com.yzytmac.http.HttpUtils
 import com.yzytmac.http.OwnCoin
 import com.yzytmac.reward.MoneyResActivity
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0
 
 /**
  * Base for screens that play reward videos and report coin rewards. Holds the latest coin info and
@@ -77,13 +78,14 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
     /*激励视频*/
     open fun showVideo(coinId: String? = null, isDouble: Boolean = false, type: String = "watch_video") {
 
-        // onInfo fills this token before onResult runs, and the token is sent with the report.
+        // onReward fills this token before onResult runs, and the token is sent with the report.
         var info: String? = null
 
         // The reward is reported whenever a result arrives, whether or not the video finished.
-        val isShowSuccess = AdLoader.showRewardVideo(this, onInfo = { inf ->
+        val isShowSuccess = AdLoader.showRewardVideo(this, onReward = { inf ->
             info = inf
         }, onResult = { successful, errorMsg ->
+            onRewardAdClose()
             reportCoin(coinId, isDouble, type, info)
         })
         // Preloads right after showing so that the next call has a video ready.
@@ -120,9 +122,10 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
         AdLoader.showRewardVideo(this, posId, { inf ->
             info = inf
         }, { successful, errorMsg ->
+            onRewardAdClose()
             val androidId = Settings.System.getString(contentResolver, Settings.System.ANDROID_ID)
-            val oaid = WifiApp.getInstance().getOAID()
-        lifecycleScope.launch(v0.c()) {
+            val oaid = WifiApp.getInstance().OAID
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // Always reported as "watch_video", whatever posId is.
                 val response = HttpUtils.getApiService().reportCoin(
@@ -154,7 +157,7 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
 
         // The target starts after any video result, success or not. A null clazz only plays the
         // video.
-        AdLoader.showRewardVideo(this, onInfo = {}, onResult = { successful, errorMsg ->
+        AdLoader.showRewardVideo(this, onReward = {}, onResult = { successful, errorMsg ->
             clazz?.let {
                 startActivity(Intent(this, clazz))
             }
@@ -162,12 +165,43 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
         AdLoader.preloadRewardVideo(this)
     }
 
+    /**
+     * Starts cls behind MiddleSplashActivity's full-screen ad; it reads the class from "target".
+     */
+    fun startWithAd(cls: Class<*>) {
+        startActivity(Intent(this, MiddleSplashActivity::class.java).putExtra("target", cls))
+    }
 
+    /*预加载激励视频*/
+    fun initRewardAd() {
+        AdLoader.preloadRewardVideo(this)
+        onRewardVideoReady()
+    }
+
+    /**
+     * Called by initRewardAd once the reward video has been requested.
+     */
+    open fun onRewardVideoReady() {}
+
+    /**
+     * Called when a reward video of showVideo or showVideoCallback closes with its result, before
+     * the coins are reported.
+     */
+    open fun onRewardAdClose() {}
+
+    /**
+     * Hooks run by onCreate after the layout is bound and initView has run, in this order.
+     */
+    open fun onLayoutReady() {}
+
+    open fun initListeners() {}
+
+    open fun onContentReady() {}
 
     /**
      * 金币信息加载完成
      */
-    abstract fun onCoinInfoLoaded()
+    open fun onCoinInfoLoaded() {}
 
     /**
      * 补贴领取成功后调用
@@ -189,7 +223,7 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
      */
     fun loadCoinInfo() {
         val androidId = Settings.System.getString(contentResolver, Settings.System.ANDROID_ID)
-        val oaid = WifiApp.getInstance().getOAID()
+        val oaid = WifiApp.getInstance().OAID
         val productId = AdConfig.PRODUCT_ID
         val t = System.currentTimeMillis().toString()
         HttpUtils.getSign(t)
@@ -210,7 +244,7 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
                     onCoinInfoLoaded()
                 }
             } catch (e: Exception) {
-                Logger.d(e.localizedMessage)
+                Logger.log(e.localizedMessage)
             }
         }
     }
@@ -220,8 +254,8 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
      */
     fun reportCoin(coinId: String? = null, isDouble: Boolean = false, type: String = "watch_video", info: String? = null) {
         val androidId = Settings.System.getString(contentResolver, Settings.System.ANDROID_ID)
-        val oaid = WifiApp.getInstance().getOAID()
-        lifecycleScope.launch(v0.c()) {
+        val oaid = WifiApp.getInstance().OAID
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // An unknown type, or "click_coin" with a null coinId, gives a null response. Both
                 // end in the not-time dialog with a null message.
@@ -304,7 +338,10 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onLayoutReady()
+        initListeners()
         AdLoader.preloadRewardVideo(this)
+        onContentReady()
     }
 
     /**
@@ -314,13 +351,13 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
         // Each event id is sent at most once. The flag is saved only after the request returns
         // without throwing, so a failed send is retried on the next call.
         if (!SPHelper.getEventStatus(eventId)) {
-            j0.b().launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val imei = DeviceUtil.getImei(this@RewardBaseActivity)
-                val oaid = WifiApp.getInstance().getOAID()
+                val oaid = WifiApp.getInstance().OAID
                 val aid = DeviceUtil.getAid(this@RewardBaseActivity)
                 Logger.log("imei=$imei ;oaid=$oaid ;aid=$aid")
                 try {
-                    ApiFactory.createService().reportClientEvent(imei, oaid, aid, eventId, AdConfig.PRODUCT_ID)
+                    ApiFactory.createService().reportEvent(imei, oaid, aid, eventId, AdConfig.PRODUCT_ID).await()
                 } catch (e: Exception) {
                     return@launch
                 }
@@ -339,11 +376,11 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
     private fun reportEventWithOaid(eventId: String) {
         // Without a stored OAID, the ID is fetched first, stored, and only then the event is
         // reported.
-        if (TextUtils.isEmpty(WifiApp.getInstance().getOAID())) {
+        if (TextUtils.isEmpty(WifiApp.getInstance().OAID)) {
             // get oaid
             val helper = OAIDHelper(object : OAIDHelper.AppIdsUpdater {
                 override fun OnIdsAvalid(oaid: String) {
-                    WifiApp.getInstance().setOAID(oaid)
+                    WifiApp.getInstance().OAID = oaid
                     reportEvent(eventId)
                 }
             })

@@ -33,11 +33,11 @@ import kotlinx.coroutines.launch
 import stats.agent.event.api.EventTracker
 
 class SplashActivity : AbstractSplashActivity(
-    if (AdConfig.isMoBrainFullExit()) AdConfig.getPosMbFullScreen() else AdConfig.getPosTtFullScreen(),
+    if (AdConfig.isMoBrainFullExit) AdConfig.POS_MB_FULL_SCREEN else AdConfig.POS_TT_FULL_SCREEN,
     MainActivity::class.java,
     true,
     false,
-    AdConfig.isMoBrainFullExit(),
+    AdConfig.isMoBrainFullExit,
     5000
 ) {
 
@@ -55,10 +55,10 @@ class SplashActivity : AbstractSplashActivity(
         adNetworkRitId: String,
         preEcpm: String
     ) {
-        if (TextUtils.isEmpty(WifiApp.instance.oaid)) {
+        if (TextUtils.isEmpty(WifiApp.getInstance().OAID)) {
             val idsHelper = OAIDHelper(object : OAIDHelper.AppIdsUpdater {
                 override fun OnIdsAvalid(oaid: String) {
-                    WifiApp.instance.oaid = oaid
+                    WifiApp.getInstance().OAID = oaid
                     recordActivation(preEcpm)
                 }
             })
@@ -99,10 +99,10 @@ class SplashActivity : AbstractSplashActivity(
     private fun startLoadingFlow() {
         startProgressCountdown()
 
-        if (TextUtils.isEmpty(WifiApp.instance.oaid)) {
+        if (TextUtils.isEmpty(WifiApp.getInstance().OAID)) {
             val idsHelper = OAIDHelper(object : OAIDHelper.AppIdsUpdater {
                 override fun OnIdsAvalid(oaid: String) {
-                    WifiApp.instance.oaid = oaid
+                    WifiApp.getInstance().OAID = oaid
                     syncLimits()
                 }
             })
@@ -112,8 +112,8 @@ class SplashActivity : AbstractSplashActivity(
         }
 
         SPHelper.putFirstTime()
-        AdLoader.preloadAds(this)
-        AdLoader.loadAd(this, AdConfig.getPosMbShortVideo())
+        AdLoader.preloadRewardVideo(this)
+        AdLoader.preloadRewardVideo(this, AdConfig.POS_MB_SHORT_VIDEO)
     }
 
     private fun startProgressCountdown() {
@@ -144,9 +144,9 @@ class SplashActivity : AbstractSplashActivity(
     private fun syncLimits() {
         Libs.obtain(this)
             .doSyncLimitsWithParam(
-                WifiApp.instance.oaid,
+                WifiApp.getInstance().OAID,
                 DeviceUtil.getImei(this),
-                AdConfig.getProductId()
+                AdConfig.PRODUCT_ID
             ) {
                 if (AdConfig.isAdEnabled()) {
                     super.onCountingDown()
@@ -184,13 +184,13 @@ class SplashActivity : AbstractSplashActivity(
 
     private fun recordActivation(preEcpm: String) {
         val imei = DeviceUtil.getImei(this)
-        val oaid = WifiApp.instance.oaid
+        val oaid = WifiApp.getInstance().OAID
         val androidId = DeviceUtil.getAid(this)
-        Logger.debug("imei=" + imei + " ;oaid=" + oaid + " ;aid=" + androidId)
+        Logger.log("imei=" + imei + " ;oaid=" + oaid + " ;aid=" + androidId)
         try {
             //判定是否是首次激活
             if (!SPHelper.getEventStatus("first_active")) {
-                ApiFactory.createService().reportClientEvent(imei, oaid, androidId, "active", AdConfig.getProductId())
+                ApiFactory.createService().reportEvent(imei, oaid, androidId, "active", AdConfig.PRODUCT_ID)
                 SPHelper.putEventStatus("first_active")
                 TurboAgent.onAppActive()
             } else {
@@ -202,7 +202,7 @@ class SplashActivity : AbstractSplashActivity(
                 val canReport = ColorUtils.isNextDayOrLater(nowDate, firstCalendar)
                 //是否是次日激活
                 if (canReport && !SPHelper.isNextDayReported()) {
-                    ApiFactory.createService().reportClientEvent(imei, oaid, androidId, "remain", AdConfig.getProductId())
+                    ApiFactory.createService().reportEvent(imei, oaid, androidId, "remain", AdConfig.PRODUCT_ID)
                     TurboAgent.onNextDayStay()
                     SPHelper.setNextDayReported()
                 }

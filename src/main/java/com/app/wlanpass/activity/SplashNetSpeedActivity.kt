@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.wlanpass.cleanui.FinishSplashActivity
 import com.app.wlanpass.databinding.ActivitySplashNetSpeedBinding
 import com.app.wlanpass.databinding.CheckProcessItemBinding
+import com.app.wlanpass.databinding.DialogOptimizeBinding
 import com.app.wlanpass.utils.AdConfig
 import com.app.wlanpass.utils.AdLoader
 import com.app.wlanpass.utils.DialogDefaults
@@ -23,7 +24,7 @@ class SplashNetSpeedActivity :
     RewardBaseActivity<ActivitySplashNetSpeedBinding, BaseViewModel>(R.layout.activity_splash_net_speed) {
 
     private var resumed = true
-    fun isResumed(): Boolean {
+    fun isPageResumed(): Boolean {
         return resumed
     }
 
@@ -33,7 +34,7 @@ class SplashNetSpeedActivity :
     override fun initView(savedInstanceState: Bundle?) {
         setupTitleBar(dataBinding.activityWifiConnectTitleBar, "网络加速")
         setViews()
-        val shortVideoPos = AdConfig.getShortVideoPos()
+        val shortVideoPos = AdConfig.POS_MB_SHORT_VIDEO
         AdLoader.preloadRewardVideo(this, shortVideoPos)
     }
 
@@ -64,8 +65,8 @@ class SplashNetSpeedActivity :
             dataBinding.icon.clearAnimation()
 
             delay(1000)
-            if (isResumed()) {
-                SplashNetSpeedFinishActivity.launcher.launch(this@SplashNetSpeedActivity)
+            if (isPageResumed()) {
+                SplashNetSpeedFinishActivity.Launcher.launch(this@SplashNetSpeedActivity)
                 finish()
             }
 
@@ -102,7 +103,7 @@ class SplashNetSpeedActivity :
         if (!AdConfig.isAdEnabled()) {
             return
         }
-        val dialog = BaseDialog(this, R.layout.dialog_optimize, DialogDefaults.getInstance(), 0.8f)
+        val dialog = BaseDialog<DialogOptimizeBinding>(this, R.layout.dialog_optimize, DialogDefaults.dialogStyle(), 0.8f)
         dialog.setKeyDown {
             dialog.dismiss()
         }
@@ -110,11 +111,11 @@ class SplashNetSpeedActivity :
         lifecycleScope.launch {
             delay(1000)
             dialog.dismiss()
-            showRewardAd {
+            showVideoCallback {
                 lifecycleScope.launch {
                     delay(2000)
-                    if (isResumed()) {
-                        SplashNetSpeedFinishActivity.launcher.launch(this@SplashNetSpeedActivity, it)
+                    if (isPageResumed()) {
+                        SplashNetSpeedFinishActivity.Launcher.launch(this@SplashNetSpeedActivity, it)
                         finish()
                     }
                 }
@@ -135,7 +136,7 @@ class SplashNetSpeedActivity :
 
     override fun onBackPressed() {
         if (AdConfig.isAdEnabled()) {
-            FinishSplashActivity.launcher.launch(this@SplashNetSpeedActivity, 1111)
+            FinishSplashActivity.start(this@SplashNetSpeedActivity, 1111)
         } else {
             startActivity(Intent(this@SplashNetSpeedActivity, MainActivity::class.java))
             finish()

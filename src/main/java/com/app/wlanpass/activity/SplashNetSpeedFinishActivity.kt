@@ -40,8 +40,8 @@ class SplashNetSpeedFinishActivity :
     }
     private fun setupViews(){
 
-        dataBinding.rect.visibility = if (AdConfig.isGuideEnabled()) View.VISIBLE else View.GONE
-        dataBinding.hand.visibility = if (!AdConfig.isGuideEnabled()) View.GONE else View.VISIBLE
+        dataBinding.rect.visibility = if (AdConfig.isRectVisible()) View.VISIBLE else View.GONE
+        dataBinding.hand.visibility = if (!AdConfig.isRectVisible()) View.GONE else View.VISIBLE
 
         dataBinding.rect.setOnClickListener {
             // Marks this back press as coming from the guide, then runs the normal back path.
@@ -80,8 +80,8 @@ class SplashNetSpeedFinishActivity :
 
 
 
-        val dialog2 = BaseDialog<DialogAutoNextBinding>(this, R.layout.dialog_auto_next, DialogDefaults.dialogWidth())
-        dialog2.keyDown = {
+        val dialog2 = BaseDialog<DialogAutoNextBinding>(this, R.layout.dialog_auto_next, DialogDefaults.dialogStyle())
+        dialog2.setKeyDown {
             dialog2.dismiss()
 
         }
@@ -132,7 +132,7 @@ class SplashNetSpeedFinishActivity :
     }
 
     private fun startFinishSplash(){
-        FinishSplashActivity.startForResult(this, 1112)
+        FinishSplashActivity.start(this, 1112)
     }
 
 
@@ -149,7 +149,7 @@ class SplashNetSpeedFinishActivity :
         // Reset after recording so a later plain back press is recorded as "speednet".
         fromSplash=false
         if (AdConfig.isAdEnabled()) {
-            FinishSplashActivity.startForResult(this, 1111)
+            FinishSplashActivity.start(this, 1111)
         } else {
             startActivity(Intent(this, MainActivity::class.java))
             finish()

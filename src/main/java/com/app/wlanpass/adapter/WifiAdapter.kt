@@ -98,21 +98,21 @@ class WifiAdapter(
                         context,
                         mbSize.toLong() * 1024 * 1024,
                         arrayListOf(),
-                        quickBooster = true
+                        isSpeed = true
                     )
                     // The timestamp is set only when a cleaning run starts, so finish-screen taps
                     // never extend the window.
                     lastCleanTime = System.currentTimeMillis()
                 } else {
-                    CleanFinishAdActivity.launcher.start(
+                    CleanFinishAdActivity.Launcher.start(
                         context,
                         null,
-                        quickBooster = true
+                        fromCharge = true
                     )
                 }
             }
             dataBinding.h.setOnClickListener {
-                NetworkSpeedActivity.OptimizeDismissAction.start(context)
+                NetworkSpeedActivity.launch(context)
             }
             dataBinding.i.setOnClickListener {
                 ScanGarbageActivity.launcher.start(context)
@@ -207,10 +207,10 @@ class WifiAdapter(
             dataBinding.a.text = list[position].name()
         } else if (holder is FootViewHolder) {
             val dataBinding = holder.dataBinding as ItemFootBinding
-            scaleAnimal(dataBinding.a)
+            dataBinding.a.scaleAnimal()
             dataBinding.a.setOnClickListener {
                 if (context is MainActivity) {
-                    (context as RewardBaseActivity).showReward()
+                    (context as RewardBaseActivity<*, *>).showVideo()
                 }
             }
         } else {

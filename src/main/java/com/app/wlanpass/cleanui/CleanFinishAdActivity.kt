@@ -55,15 +55,15 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
             clickListener = {
                 onBackPressed()
             })
-        if (AdConfig.isAdShown()) {
+        if (AdConfig.isAdEnabled()) {
             AdLoader.showBigImageAd(dataBinding.adContainer)
         }
-        if (AdConfig.isRectShown()) {
+        if (AdConfig.isRectVisible()) {
             dataBinding.rect.visibility = View.VISIBLE
         } else {
             dataBinding.rect.visibility = View.GONE
         }
-        dataBinding.hand.visibility = if (!AdConfig.isRectShown()) View.GONE else View.VISIBLE
+        dataBinding.hand.visibility = if (!AdConfig.isRectVisible()) View.GONE else View.VISIBLE
         dataBinding.rect.setOnClickListener {
             rectClicked = true
             onBackPressed()
@@ -164,14 +164,14 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
         if (num == 0) {
             return
         }
-        if (!AdConfig.isAdShown()) {
+        if (!AdConfig.isAdEnabled()) {
             return
         }
         val cashHintDialog =
             BaseDialog<DialogAutoNextBinding>(
                 this,
                 R.layout.dialog_auto_next,
-                DialogDefaults.dialogWidth()
+                DialogDefaults.dialogStyle()
             )
         cashHintDialog.setKeyDown(DialogDismissAction(cashHintDialog))
         val timer = AutoNextTimer(cashHintDialog, this, num).start()
@@ -189,7 +189,7 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
                 num
             )
         )
-        cashHintDialog.dialogBinding.btnExit.setOnClickListener(
+        cashHintDialog.dialogBinding.autoDialogExit.setOnClickListener(
             ExitClickListener(
                 cashHintDialog,
                 this,
@@ -246,7 +246,7 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
         }
         // Resets the flag so a later back press is recorded as a plain exit.
         rectClicked = false
-        if (AdConfig.isAdShown()) {
+        if (AdConfig.isAdEnabled()) {
             FinishSplashActivity.start(this, 1111)
         } else {
             super.onBackPressed()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.app.wlanpass.activity.RewardBaseActivity
 import com.app.wlanpass.databinding.CleanuilibCleaningActivityBinding
+import com.app.wlanpass.databinding.DialogOptimizeBinding
 import com.app.wlanpass.utils.AdConfig
 import com.app.wlanpass.utils.AdLoader
 import com.app.wlanpass.utils.DialogDefaults
@@ -30,10 +31,10 @@ class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, B
     private var progress: Int = 0
 
     private fun showTipsDialog() {
-        val dialog = BaseDialog(
+        val dialog = BaseDialog<DialogOptimizeBinding>(
             this,
             R.layout.dialog_optimize,
-            DialogDefaults.screenWidth(),
+            DialogDefaults.dialogStyle(),
             0.8f
         )
         // A key press closes the tip dialog early.
@@ -44,8 +45,8 @@ class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, B
         lifecycleScope.launch {
             delay(2000L)
             dialog.dismiss()
-            showRewardAd {
-                // Stays 0 unless the reward ad callback runs; passed on as showThree.
+            showVideoCallback {
+                // Stays 0 unless the reward ad callback runs; passed on as num.
                 progress = it
             }
         }
@@ -78,7 +79,7 @@ class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, B
                     delay(1000L)
                     // Launches the finish screen 1000 ms after the animation ends, then closes
                     // this one.
-                    CleanFinishAdActivity.Launcher.start(this@CleaningActivity, null, fromCleanGarbage = fromCleanGarbage, showThree = progress)
+                    CleanFinishAdActivity.Launcher.start(this@CleaningActivity, null, fromCleanGarbage = fromCleanGarbage, num = progress)
                     finish()
                 }
             }
@@ -92,7 +93,7 @@ class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, B
             }
         })
         if (AdConfig.isCleaningAdEnabled) {
-            AdLoader.showNativeAd(binding.adContainer)
+            AdLoader.showLImgRTextAd(binding.adContainer)
             lifecycleScope.launch {
                 delay(2000L)
                 // Tip dialog appears 2000 ms after start and closes 2000 ms later, before the

@@ -214,7 +214,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
 
     private fun showFinishAdDelayed() {
         Handler().postDelayed({
-            CleanFinishAdActivity.start(this, FileSizeFormatter.formatSize(scannedSize), enableAd = true)
+            CleanFinishAdActivity.start(this, FileSizeFormatter.formatSize(scannedSize), noGrabage = true)
             finish()
         }, 1500)
     }

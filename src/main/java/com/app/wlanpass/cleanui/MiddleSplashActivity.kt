@@ -13,14 +13,14 @@ import com.smilingwifi.android.R
 import com.yzytmac.commonlib.rotateAnimation
 
 /**
- * The full-exit flag picks both the ad position and isFullExit, with a 4 s timeout.
+ * The full-exit flag picks both the ad position and isResume, with a 4 s timeout.
  */
 class MiddleSplashActivity: AbstractSplashActivity(
-    if(AdConfig.isMoBrainFullExit) AdConfig.POS_MO_FULL_SCREEN
+    if(AdConfig.isMoBrainFullExit) AdConfig.POS_MB_FULL_SCREEN
     else AdConfig.POS_TT_FULL_SCREEN,
     Activity::class.java,
-    true, isFullExit = AdConfig.isMoBrainFullExit,
-    timeout = 4000L){
+    true, isResume = AdConfig.isMoBrainFullExit,
+    hotSplashTimeOut = 4000L){
     private lateinit var waitProgress: ImageView
     override fun onAdShow(adNetworkPlatformId: Int, adNetworkRitId: String, preEcpm: String) {
         AdLoader.reportAdEvent(this,"key_act2",preEcpm)
@@ -29,7 +29,7 @@ class MiddleSplashActivity: AbstractSplashActivity(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_middle_splash)
         waitProgress=findViewById(R.id.wait_process)
-        rotateAnimation(waitProgress,1200L)
+        waitProgress.rotateAnimation(1200L)
     }
 
     /**

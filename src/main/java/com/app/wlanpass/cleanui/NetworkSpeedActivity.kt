@@ -126,23 +126,23 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         // No coins or rewards disabled means no dialog at all.
         if (num == 0) return
         if (!AdConfig.isRewardEnabled()) return
-        val dialog = BaseDialog<DialogAutoNextBinding, BaseViewModel>(this, R.layout.dialog_auto_next, DialogDefaults.sharedViewModel())
+        val dialog = BaseDialog<DialogAutoNextBinding>(this, R.layout.dialog_auto_next, DialogDefaults.dialogStyle())
         dialog.setKeyDown{
             dialog.dismiss()
         }
         val autoNextCountDownTimer = AutoNextCountDownTimer(dialog, 5000, 1000, this, num)
         autoNextCountDownTimer.start()
-        dialog.getDialogBinding()!!.autoDialogRedPack.text = "2.4元"
-        dialog.getDialogBinding()!!.autoDialogYellow.text = "24元"
-        dialog.getDialogBinding()!!.autoDialogTitle.text = String.format(getString(R.string.get_num_coin), num)
-        dialog.getDialogBinding()!!.autoDialogDes.text = getString(R.string.in_task_center_get_cash)
-        dialog.getDialogBinding()!!.autoDialogCash.scaleAnimal()
-        dialog.getDialogBinding()!!.autoDialogCash.setOnClickListener {
+        dialog.dialogBinding.autoDialogRedPack.text = "2.4元"
+        dialog.dialogBinding.autoDialogYellow.text = "24元"
+        dialog.dialogBinding.autoDialogTitle.text = String.format(getString(R.string.get_num_coin), num)
+        dialog.dialogBinding.autoDialogDes.text = getString(R.string.in_task_center_get_cash)
+        dialog.dialogBinding.autoDialogCash.scaleAnimal()
+        dialog.dialogBinding.autoDialogCash.setOnClickListener {
             AgreeRecorder.record(this,"velocitycash")
             dialog.dismiss()
             onBackPressed()
         }
-        dialog.getDialogBinding()!!.autoDialogClose.setOnClickListener {
+        dialog.dialogBinding.autoDialogExit.setOnClickListener {
             AgreeRecorder.record(this,"velocityexit")
             dialog.dismiss()
         }
@@ -153,7 +153,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
     }
 
     private fun showOptimizeDialog() {
-        val dialog = BaseDialog<DialogOptimizeBinding, BaseViewModel>(this, R.layout.dialog_optimize, DialogDefaults.sharedViewModel(), 0.8f)
+        val dialog = BaseDialog<DialogOptimizeBinding>(this, R.layout.dialog_optimize, DialogDefaults.dialogStyle(), 0.8f)
         dialog.setKeyDown{
             dialog.dismiss()
         }
@@ -161,7 +161,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         lifecycleScope.launch {
             delay(2000L)
             dialog.dismiss()
-            showRewardVideo { coinCount ->
+            showVideoCallback { coinCount ->
                 if (!GuideUtils.hasCompletedFirstGuide()) {
                     showCoinDialog(coinCount)
                 }
@@ -237,7 +237,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
     private suspend fun testDownload() {
         try {
             val currentTimeMillis = System.currentTimeMillis()
-            val body = ApiFactory.createService("http://www2.unicomtest.com:8080").fetchSpeedTestImage().await()
+            val body = ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")!!).fetchSpeedTestImage().await()
             val speedTestImage = File(filesDir, "random4000x4000.jpg")
             if (StreamCopier.copy(speedTestImage, body.byteStream()) != -1) {
                 val downloadDuration = (System.currentTimeMillis() - currentTimeMillis) / 1000
@@ -264,7 +264,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
                 val process = Runtime.getRuntime().exec("sh")
                 val pingResultStream = process.inputStream
                 val dataOutputStream = DataOutputStream(process.outputStream)
-                dataOutputStream.writeBytes("ping -c 5 www.baidu.com\n")
+                dataOutputStream.writeBytes("ping -c 5 ${System.getProperty("wlanpass.ping", "www.baidu.com")}\n")
                 dataOutputStream.flush()
                 var index = 0
                 val pingCountTotal = 5
@@ -302,7 +302,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
 
            val currentTimeMillis = System.currentTimeMillis()
            val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), speedTestImage)
-           ApiFactory.createService("http://www2.unicomtest.com:8080").uploadSpeedTest(requestBody).await()
+           ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")!!).uploadSpeedTest(requestBody).await()
 
            val uploadCost = (System.currentTimeMillis() - currentTimeMillis)/1000
            // megabits per second
@@ -323,7 +323,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         setupTitleBar(dataBinding.networkSpeedTitlebar, getString(R.string.deep_check_net_speed))
         // Without a connection nothing starts: no test, no optimize dialog, no ad preload, and the
         // title bar stays visible.
-        if (!NetworkHelper.isConnected(this)){
+        if (!NetworkHelper.CurrentWifi.isNetworkConnected(this)){
             dataBinding.networkSpeedInstrument.networkSpeedScanState.text = getString(R.string.no_network)
             dataBinding.networkSpeedNetName.text = getString(R.string.no_network)
             dataBinding.networkSpeedConnectState.text = getString(R.string.unconnect_text)
@@ -361,7 +361,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
                 showOptimizeDialog()
             }
         }
-        AdLoader.preloadRewardVideo(this,AdConfig.shortVideoPosition())
+        AdLoader.preloadRewardVideo(this,AdConfig.POS_MB_SHORT_VIDEO)
         dataBinding.rect.isVisible = AdConfig.isRectVisible()
         dataBinding.hand.isVisible = AdConfig.isRectVisible()
         dataBinding.rect.setOnClickListener {
@@ -397,7 +397,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         // With rewards on, back goes through FinishSplashActivity and the screen is closed in
         // onActivityResult, not here.
         if (AdConfig.isRewardEnabled()) {
-            FinishSplashActivity.launch(this, 1111)
+            FinishSplashActivity.start(this, 1111)
         } else {
             super.onBackPressed()
         }
@@ -418,12 +418,12 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         animator.start()
     }
 
-    class AutoNextCountDownTimer(private val dialog: BaseDialog<*, *>, millisInFuture: Long, countDownInterval: Long, private val activity: NetworkSpeedActivity, num: Int) :  CountDownTimer(millisInFuture, countDownInterval) {
+    class AutoNextCountDownTimer(private val dialog: BaseDialog<*>, millisInFuture: Long, countDownInterval: Long, private val activity: NetworkSpeedActivity, num: Int) :  CountDownTimer(millisInFuture, countDownInterval) {
         /**
          * Shows the whole seconds left, counting down from 5 with a 1 second interval.
          */
         override fun onTick(millisUntilFinished: Long) {
-            (dialog.getDialogBinding() as DialogAutoNextBinding).autoDialogCash.text = "继续领钱(" + millisUntilFinished / 1000 + "s)"
+            (dialog.dialogBinding as DialogAutoNextBinding).autoDialogCash.text = "继续领钱(" + millisUntilFinished / 1000 + "s)"
         }
 
         /**

@@ -57,7 +57,7 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
             allFiles.addAll(files)
             files.forEach { file ->
                 file.isSelect = group.checked
-                group.addSubItem(ChildItem(file, index, 8, RecycleViewAdapter.childItemType()))
+                group.addSubItem(ChildItem(file, index, 8, RecycleViewAdapter.getChildViewType()))
                 // selectedSize starts as the sum of preselected files; the adapter listener
                 // adjusts it afterwards.
                 if (file.isSelect) {
@@ -125,7 +125,7 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
                         CleanFinishAdActivity.start(
                             this@WechatDetailActivity,
                             FileSizeFormatter.formatSize(scannedSize),
-                            noGarbage = true
+                            noGrabage = true
                         )
                         finish()
                     }, 1500)
@@ -149,7 +149,7 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val type = adapter.getItemViewType(position)
-                return if (RecycleViewAdapter.childViewType() == type) {
+                return if (RecycleViewAdapter.getChildViewType() == type) {
                     1
                 } else {
                     layoutManager.spanCount
@@ -157,7 +157,7 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
             }
         }
         dataBinding.cleanuilibImageDetailRv.layoutManager = layoutManager
-        adapter.setOnSelectChangedListener { cleanSize, isSelect ->
+        adapter.setOnSelectChangeListener { cleanSize, isSelect ->
             if (isSelect) {
                 selectedSize += cleanSize
             } else {

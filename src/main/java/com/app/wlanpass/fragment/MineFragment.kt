@@ -103,8 +103,8 @@ class MineFragment :
             }
         userEntity?.let {
             Glide.with(requireContext()).load(it.headimgurl)
-                .e()
-                .V(R.drawable.img_touxiang289d73)
+                .circleCrop()
+                .placeholder(R.drawable.img_touxiang289d73)
                 .into(dataBinding.avatar)
         }
     }
@@ -129,12 +129,12 @@ class MineFragment :
             if (userEntity != null) {
                 this@MineFragment.userEntity = userEntity
                 SPHelper.putUserJson(s)
-                lifecycleScope.launch(Dispatchers.c()) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     try {
                         Glide.with(requireContext())
                             .load(userEntity.headimgurl)
-                            .e()
-                            .V(R.drawable.img_touxiang289d73)
+                            .circleCrop()
+                            .placeholder(R.drawable.img_touxiang289d73)
                             .into(dataBinding.avatar)
                         // The server login runs only when an openid is present. Any failure is
                         // only printed, leaving the local login in place.

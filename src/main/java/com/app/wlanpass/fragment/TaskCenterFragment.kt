@@ -50,7 +50,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
 
         dataBinding.taskGetCash.setOnClickListener {
             requireContext().reportEvent("cashone")
-            (requireActivity() as? MainActivity)?.showRewardVideo()
+            (requireActivity() as? MainActivity)?.showVideo()
         }
         dataBinding.taskGetCash.scaleAnimal()
         updateMoneyLayout()
@@ -65,14 +65,14 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
                 (requireActivity() as? MainActivity)?.showVideoRewardDialog(1)
             }
         }
-        (requireContext() as? MainActivity)?.setRewardCallback {
+        (requireContext() as? MainActivity)?.setCallback {
             setupDialog()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        setCoinInfo((requireActivity() as? MainActivity)?.getCoinInfo())
+        setCoinInfo((requireActivity() as? MainActivity)?.coinInfo)
 
         // Runs on every resume, so the adapter is rebuilt with fresh data each time the fragment
         // comes back.
@@ -89,7 +89,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
                     androidId,
                     WifiApp.getInstance().OAID,
                     "CU080",
-                    AdConfig.getProductId(),
+                    AdConfig.PRODUCT_ID,
                     VersionUtil.getVersionCode(requireContext())
                 )
                 // A null response or any non-zero code leaves the current list and badge
@@ -127,7 +127,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
                                         else -> ""
                                     }
                                 )
-                                (requireActivity() as? MainActivity)?.showRewardVideo()
+                                (requireActivity() as? MainActivity)?.showVideo()
                             }
                         }
                     )
@@ -151,7 +151,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
             dialogBinding.todaySign.isVisible = true
             dialogBinding.videoRewardTv.text = "再看一个获得金币"
             dialogBinding.videoRewardBtn.setOnClickListener {
-                (this@TaskCenterFragment.activity as? MainActivity)?.showRewardVideo()
+                (this@TaskCenterFragment.activity as? MainActivity)?.showVideo()
                 dismiss()
             }
         }
@@ -174,7 +174,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
                     // taskGetCash.
                     dataBinding.taskGetCash.post {
                         activity?.let {
-                            GuideUtils.showTaskGuide(it, dataBinding.taskGetCash, info?.total_money)
+                            GuideUtils.showTaskGuide(it, dataBinding.taskGetCash, info?.total_money ?: 0f)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class MainReceiver(
             // The OAID sync runs on every broadcast this receiver gets, before the action check,
             // so unhandled actions trigger it too.
             updateOaid(it, intent)
-            if (ScreenStateBroadcaster.isScreenOff()) {
+            if (ScreenStateBroadcaster.isInBackground()) {
                 context.sendBroadcast(Intent("com.yzyt.action.SCREEN_OFF"))
             }
             when (intent?.getAction()) {
@@ -43,11 +43,11 @@ class MainReceiver(
                         // This return leaves onReceive itself, not just the when branch.
                         return
                     }
-                    if (SPHelper.isInApp) {
+                    if (SPHelper.isInApp()) {
                         OutMemoryActivity.Companion.start(context)
                         // The flag is cleared after the launch, so later CLOSE_SYSTEM_DIALOGS
                         // broadcasts do nothing until isInApp is set true again.
-                        SPHelper.isInApp = false
+                        SPHelper.setInApp(false)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class MainReceiver(
         }
         Libs.obtain(context).doSyncLimitsWithParam(
             WifiApp.getInstance().OAID,
-            productId = AdConfig.getProductId()
+            productId = AdConfig.PRODUCT_ID
         )
     }
 

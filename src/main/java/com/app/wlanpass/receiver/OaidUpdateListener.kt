@@ -17,7 +17,7 @@ class OaidUpdateListener(private val context: Context, intent: Intent?) :
         WifiApp.getInstance().OAID = oaid
         Libs.obtain(context).doSyncLimitsWithParam(
             WifiApp.getInstance().OAID,
-            productId = AdConfig.getProductId()
+            productId = AdConfig.PRODUCT_ID
         )
     }
 }

@@ -44,7 +44,7 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
             AdLoader.showBigImageAd(dataBinding.adContainer)
         }
         loadTask(isFinish, coinInfo, ownCoin)
-        loadData()
+        loadCoinInfo()
     }
     private fun loadTask(isFinish: Boolean, coinInfo: CoinInfo?, ownCoin: OwnCoin?) {
         // The request and UI updates run only while the activity is resumed and suspend otherwise.
@@ -58,7 +58,7 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
                     androidId,
                     WifiApp.getInstance().OAID,
                     "CU080",
-                        AdConfig.getProductId(),
+                        AdConfig.PRODUCT_ID,
                     VersionUtil.getVersionCode(this@RedpackActivity).toLong()
                 )
                 // Only code 0 changes the UI. A null response or another code leaves it untouched.
@@ -82,12 +82,12 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
                                 // Cancelling first keeps the timer's onFinish from clicking this
                                 // button a second time.
                                 cancelCountDownTimer()
-                                // The close callback is registered before showRewardAd so it is
+                                // The close callback is registered before showVideo so it is
                                 // already in place when the ad shows.
-                                setOnRewardAdClosed {
+                                setCallback {
                                     finish()
                                 }
-                                showRewardAd()
+                                showVideo()
                             }
 
                         })
@@ -95,7 +95,7 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
                         dataBinding.redpackGetMoney.setOnClickListener(object:View.OnClickListener{
                             override fun onClick(view: View) {
                                 // Request code 1111 must match the check in onActivityResult.
-                                FinishSplashActivity.startForResult(this@RedpackActivity, 1111)
+                                FinishSplashActivity.start(this@RedpackActivity, 1111)
                                 cancelCountDownTimer()
                             }
 

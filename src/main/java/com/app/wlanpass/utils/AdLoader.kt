@@ -39,7 +39,7 @@ object AdLoader {
 
     fun reportAdEvent(context: Context, act: String, ecpm: String) {
         val imei = DeviceUtil.getImei(context)
-        val oaid = WifiApp.instance().OAID
+        val oaid = WifiApp.getInstance().OAID
         val aid = DeviceUtil.getAid(context)
 
         // Without an OAID yet, fetch it first and report once it is available
@@ -47,8 +47,8 @@ object AdLoader {
             OAIDHelper(object : OAIDHelper.AppIdsUpdater {
                 override fun OnIdsAvalid(oaid: String) {
                     try {
-                        WifiApp.instance().OAID = oaid
-                        ApiFactory.createService().reportEvent(imei, oaid, aid, act, AdConfig.productId(), ecpm)
+                        WifiApp.getInstance().OAID = oaid
+                        ApiFactory.createService().reportEvent(imei, oaid, aid, act, AdConfig.PRODUCT_ID, ecpm)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -58,7 +58,7 @@ object AdLoader {
         }
         Logger.log("imei=$imei ;oaid=$oaid ;aid=$aid")
         try {
-            ApiFactory.createService().reportEvent(imei, oaid, aid, act, AdConfig.productId(), ecpm)
+            ApiFactory.createService().reportEvent(imei, oaid, aid, act, AdConfig.PRODUCT_ID, ecpm)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -20,7 +20,8 @@ import retrofit2.http.POST
 class ApiFactory {
 
     companion object {
-        fun createService(baseUrl: String = "http://adapi.example:7701"): ApiService {
+        /** The ad platform's server; the setting wlanpass.api points it elsewhere (README). */
+        fun createService(baseUrl: String = System.getProperty("wlanpass.api", "http://adapi.example:7701")!!): ApiService {
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))

@@ -394,9 +394,9 @@ object GuideUtils {
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt()
             }
             if (isShow) {
-                AdLoader.showOverlayAd(layerView, callback = ShowLayoutParamsUpdater(layerView, params))
+                AdLoader.showBigImageAd(layerView, listener = ShowLayoutParamsUpdater(layerView, params))
             } else {
-                AdLoader.hideOverlayAd(layerView, callback = HideLayoutParamsUpdater(layerView, params))
+                AdLoader.showLImgRTextAd(layerView, listener = HideLayoutParamsUpdater(layerView, params))
             }
         }
         return layerView
@@ -737,7 +737,7 @@ object GuideUtils {
                 // When skipped with ads enabled, the tab is switched instead of clicking the
                 // target.
                 if (AdConfig.isAdEnabled()) {//启用广告
-                    (activity as? MainActivity)?.selectTab()
+                    (activity as? MainActivity)?.selectTab(1)
                 }
             }
             // Written on every path past the check, so skipping this step still ends the first
@@ -835,7 +835,7 @@ object GuideUtils {
             }
             // The tab switch follows 200 ms later whether the step was skipped or not.
             mainHandler.postDelayed({
-                (activity as? MainActivity)?.selectTab()
+                (activity as? MainActivity)?.selectTab(1)
             }, 200L)
         }
 

@@ -1,0 +1,16 @@
+// Stand-in for com.yzytmac.http.HttpUtils: hands out the reward backend (RewardBackend, on the app's storage)
+// and signs requests.
+package com.yzytmac.http
+
+import com.app.wlanpass.WifiApp
+import java.security.MessageDigest
+
+object HttpUtils {
+    private val service: ApiService by lazy { RewardBackend(WifiApp.getInstance()) }
+
+    fun getApiService(): ApiService = service
+
+    /** The request signature for the timestamp t (its MD5, in hex). */
+    fun getSign(t: String): String =
+        MessageDigest.getInstance("MD5").digest(t.toByteArray()).joinToString("") { "%02x".format(it) }
+}
