@@ -55,7 +55,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
         dataBinding.taskGetCash.scaleAnimal()
         updateMoneyLayout()
         // Show the money/coin bar once scrolled past 48dp
-        dataBinding.taskScrollView.setOnScrollListener { _, scrollY, _, _ ->
+        dataBinding.taskScrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             dataBinding.taskMoneyCoinLay.isVisible = scrollY > TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics
             )

@@ -26,10 +26,10 @@ object NetworkHelper {
         return WifiManager.calculateSignalLevel(wifiManager.connectionInfo.rssi, 5)
     }
 
-    /** The SSID of the connected Wi-Fi in Android's quoted form, as IWifi.SSID() gives it. */
+    /** The SSID of the connected Wi-Fi without the quotes WifiInfo puts around it, as IWifi.SSID() gives it. */
     fun getCurrentSsid(context: Context): String {
         val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        return wifiManager.connectionInfo?.ssid ?: ""
+        return wifiManager.connectionInfo?.ssid?.removeSurrounding("\"") ?: ""
     }
 
     object CurrentWifi {
