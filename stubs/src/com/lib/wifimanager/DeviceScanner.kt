@@ -57,7 +57,7 @@ class DeviceScanner(context: Context) {
             }
             pool.shutdown()
             pool.awaitTermination(1, TimeUnit.MINUTES)
-            handler.post { if (!stopped) listener?.onScanFinished(ArrayList(devices)) }
+            handler.post { if (!stopped) listener?.onScanFinished(devices.sortedBy { it.ip.substringAfterLast('.').toInt() }) }
         }.start()
     }
 

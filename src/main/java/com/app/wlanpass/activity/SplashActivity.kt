@@ -87,6 +87,7 @@ class SplashActivity : AbstractSplashActivity(
                         application)
                 },
                 onOk = { _, _ ->
+                    AppInitializer.initIfAgreed(application)
                     AgreeRecorder.record(this@SplashActivity, "agree")
                     startLoadingFlow()
                 }

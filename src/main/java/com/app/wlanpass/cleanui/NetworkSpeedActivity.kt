@@ -240,9 +240,9 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
             val body = ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")!!).fetchSpeedTestImage().await()
             val speedTestImage = File(filesDir, "random4000x4000.jpg")
             if (StreamCopier.copy(speedTestImage, body.byteStream()) != -1) {
-                val downloadDuration = (System.currentTimeMillis() - currentTimeMillis) / 1000
+                val downloadDuration = (System.currentTimeMillis() - currentTimeMillis).coerceAtLeast(1)
                 // megabits per second
-                val fileSizeMb = (speedTestImage.length() * 8) / 1024 / 1024 / downloadDuration
+                val fileSizeMb = (speedTestImage.length() * 8) / 1024 / 1024 * 1000 / downloadDuration
                 dataBinding.networkSpeedDown.text = "$fileSizeMb"
             }
         } catch (e: Exception) {
@@ -304,9 +304,9 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
            val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), speedTestImage)
            ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")!!).uploadSpeedTest(requestBody).await()
 
-           val uploadCost = (System.currentTimeMillis() - currentTimeMillis)/1000
+           val uploadCost = (System.currentTimeMillis() - currentTimeMillis).coerceAtLeast(1)
            // megabits per second
-           val uploadMb = (speedTestImage.length()*8)/1024/1024/uploadCost
+           val uploadMb = (speedTestImage.length()*8)/1024/1024*1000/uploadCost
 
            dataBinding.networkSpeedUpload.text = "$uploadMb"
 
