@@ -5,7 +5,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.wlanpass.TestSupport.app
+import com.app.wlanpass.TestSupport.boot
 import com.app.wlanpass.TestSupport.idle
 import com.app.wlanpass.TestSupport.nextStarted
 import com.app.wlanpass.TestSupport.start
@@ -17,7 +17,6 @@ import com.app.wlanpass.cleanui.ImageDetailActivity
 import com.app.wlanpass.cleanui.WechatDetailActivity
 import android.widget.CheckBox
 import com.app.wlanpass.cleanui.ScanGarbageActivity
-import com.app.wlanpass.utils.AppInitializer
 import com.smilingwifi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,12 +32,6 @@ class CleanTest {
     private val storage get() = Environment.getExternalStorageDirectory()
 
     private fun file(path: String, size: Int) = File(storage, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
-
-    private fun boot() {
-        TestSupport.agree()
-        AppInitializer.initIfAgreed(app)
-        idle()
-    }
 
     @After
     fun reset() {
