@@ -6,9 +6,14 @@ import com.app.wlanpass.WifiApp
 import java.security.MessageDigest
 
 object HttpUtils {
-    private val service: ApiService by lazy { RewardBackend(WifiApp.getInstance()) }
+    private var service: Pair<WifiApp, ApiService>? = null
 
-    fun getApiService(): ApiService = service
+    /** The reward backend of this application (one per application). */
+    @Synchronized
+    fun getApiService(): ApiService {
+        val app = WifiApp.getInstance()
+        return service?.takeIf { it.first === app }?.second ?: RewardBackend(app).also { service = app to it }
+    }
 
     /** The request signature for the timestamp t (its MD5, in hex). */
     fun getSign(t: String): String =

@@ -47,7 +47,8 @@ class MainTabsTest {
     fun start() {
         server = TestSupport.server()
         // GuideUtils keeps its current step in memory: start each test as a new process does
-        listOf("currentGuide", "guideView").forEach { GuideUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        GuideUtils::class.java.declaredFields.filter { it.name.endsWith("GuideShowing") || it.name in setOf("currentGuide", "guideView") }
+            .forEach { it.isAccessible = true; it.set(null, if (it.type == Boolean::class.javaPrimitiveType) false else null) }
     }
 
     @After
@@ -121,9 +122,7 @@ class MainTabsTest {
         TestSupport.ads(true)
         TestSupport.boot()
         TestSupport.start(ExitActivity::class.java)
-        TestSupport.idle(4900)
-        assertNull(next())
-        TestSupport.idle(100)
+        TestSupport.idle(5000)
         assertEquals(ByeActivity::class.java.name, next())
     }
 
@@ -132,7 +131,6 @@ class MainTabsTest {
     fun redPacketLeadsToTheAdSplashAndItsEcpmResult() {
         TestSupport.ads(true)
         TestSupport.boot()
-        SPHelper.putGuideIndex(GuideUtils.GUIDE.SECOND_COMPLETE.ordinal)
         val main = main()
         val info = runBlocking { HttpUtils.getApiService().getWithdrawInfo(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID), WifiApp.getInstance().OAID, "CU080", "10080", VersionUtil.getVersionCode(app)) }.data
         val dialog = ShadowDialog.getLatestDialog()

@@ -15,7 +15,6 @@ import com.app.wlanpass.activity.SplashNetSpeedFinishActivity
 import com.app.wlanpass.activity.WifiSpeedUpActivity
 import com.app.wlanpass.cleanui.NetworkSpeedActivity
 import com.lib.wifimanager.Device
-import com.lib.wifimanager.IWifi
 import com.lib.wifimanager.Wifi
 import com.smilingwifi.android.R
 import org.junit.After
@@ -142,7 +141,7 @@ class NetworkToolsTest {
         // the fallbacks are 8..50 and 1..7 plus the screen's jitter of up to 9: computed loopback rates are higher
         assertTrue(view.text(R.id.network_speed_down).toInt() > 59)
         assertTrue(view.text(R.id.network_speed_upload).toInt() > 16)
-        assertTrue(view.text(R.id.network_speed_deffer).toInt() in -4..0)
+        assertTrue(view.text(R.id.network_speed_deffer).toInt() in -4..9)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.sant.libs.Libs
 import com.smilingwifi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,8 @@ class ReportServerTest {
     fun start() {
         server = TestSupport.server()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        // a device answers ANDROID_ID through Settings.System too (moved to Secure); Robolectric's settings don't
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         TestSupport.boot()
     }
 
@@ -55,10 +58,18 @@ class ReportServerTest {
     fun rewardVideoReportsTheAdEventWithItsFields() {
         adsOn()
         val page = TestSupport.start(CheckResultActivity::class.java, Intent(app, CheckResultActivity::class.java).putExtra("wifi_key", Wifi("Home"))).get()
+        val oaid = WifiApp.getInstance().OAID
+        assertTrue(oaid.isNotEmpty())
         page.findViewById<View>(R.id.video_reward_btn).performClick()
         val fields = report("/ad_platform/ad_client_report.php", "urge_video")
-        assertEquals(mapOf("imei" to "", "oaid" to WifiApp.getInstance().OAID, "aid" to aid, "act" to "urge_video", "product" to "10080",
+        assertEquals(mapOf("imei" to "", "oaid" to oaid, "aid" to aid, "act" to "urge_video", "product" to "10080",
             "ecpm" to Libs.ECPM, "brnd" to Build.BRAND, "mdl" to Build.MODEL, "cp" to "CU080"), fields)
+        // without an OAID yet, the report waits for it and stores it
+        WifiApp.getInstance().OAID = ""
+        page.findViewById<View>(R.id.video_reward_btn).performClick()
+        val again = TestSupport.waitFor { server.reports().filter { it.fields["act"] == "urge_video" }.takeIf { it.size == 2 } }
+        assertEquals(fields, again[1].fields)
+        assertEquals(oaid, WifiApp.getInstance().OAID)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.app.wlanpass
 
 import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.app.wlanpass.activity.MainActivity
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -14,6 +17,8 @@ import com.app.wlanpass.cleanui.WifiTaskActivity
 import com.app.wlanpass.redpack.IncomeActivity
 import com.app.wlanpass.redpack.RedpackActivity
 import com.app.wlanpass.utils.AdConfig
+import com.app.wlanpass.utils.GuideUtils
+import com.app.wlanpass.utils.SPHelper
 import com.smilingwifi.android.R
 import com.yzytmac.http.HttpUtils
 import com.yzytmac.http.OwnCoin
@@ -111,5 +116,32 @@ class RewardTest {
         screen.reportCoin(type = "sign_300")
         idle()
         assertEquals("今天已经领取过了，明天再来吧", dialogText(R.id.not_time_title))
+    }
+
+    /** Job 18: the task center shows the totals, the task guide, the tasks after the freshman entry. */
+    @Test
+    fun taskCenter() {
+        earn(5)
+        SPHelper.putGuideIndex(GuideUtils.GUIDE.SECOND_COMPLETE.ordinal)
+        val intent = Intent(app, MainActivity::class.java).putExtra("current_index", "1").putExtra("show_redpack", "false")
+        val main = start(MainActivity::class.java, intent).get()
+        idle(100)
+        assertEquals("已获得0.05元现金，快去提现吧", main.text(R.id.guide_tip_text))
+        val coins = runBlocking { api.getCoinInfo(androidId, app.OAID, "CU080", AdConfig.PRODUCT_ID, 1) }.data.info
+        assertEquals(String.format("金额:%.2f", coins.total_money), main.text(R.id.task_cash_number))
+        assertEquals("金币:${coins.total_coin_num}", main.text(R.id.task_cash_unit))
+        val tasks = main.findViewById<RecyclerView>(R.id.task_ryc_view)
+        assertEquals(3, tasks.adapter!!.itemCount)
+        val first = tasks.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("攒够10000金币提现1元", first.findViewById<TextView>(R.id.a).text)
+        assertEquals("5%", first.findViewById<TextView>(R.id.d).text)
+        main.findViewById<View>(R.id.fresh_man_iv).performClick()
+        val splash = shadowOf(main).nextStartedActivityForResult
+        assertEquals(FinishSplashActivity::class.java.name, splash.intent.component!!.className)
+        assertEquals(2222, splash.requestCode)
+        shadowOf(app).clearNextStartedActivities()
+        first.findViewById<View>(R.id.b).performClick()
+        idle()
+        assertEquals(RedpackActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }

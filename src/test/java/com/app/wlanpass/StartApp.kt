@@ -42,7 +42,7 @@ class StartApp {
                 }
                 TestSupport.idle(1000)
                 println("== " + activity.javaClass.name)
-                texts(activity.window.decorView).take(12).forEach { println("   $it") }
+                texts(activity.window.decorView).take(20).forEach { println("   $it") }
                 activity.findViewById<TabLayout>(com.smilingwifi.android.R.id.tab_layout)?.let { tabs ->
                     println("   tabs: " + (0 until tabs.tabCount).joinToString(" | ") {
                         val tab = tabs.getTabAt(it)!!

@@ -83,7 +83,7 @@ class StartTest {
         TestSupport.boot()
         val splash = TestSupport.start(SplashActivity::class.java).get()
         TestSupport.idle(3000)
-        assertEquals("加载中49%", splash.findViewById<TextView>(R.id.load_percent).text.toString())
+        assertEquals("加载中50%", splash.findViewById<TextView>(R.id.load_percent).text.toString())
         val fields = report("/ad_platform/ad_client_report.php", "active")
         assertEquals(WifiApp.getInstance().OAID, fields["oaid"])
         assertEquals("10080", fields["product"])

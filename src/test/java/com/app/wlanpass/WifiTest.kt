@@ -99,7 +99,6 @@ class WifiTest {
         assertEquals("secret1", intent.getStringExtra("wifi_psw_key"))
         val connect = TestSupport.start(WifiConnectActivity::class.java, intent).get()
         assertEquals("\"secret1\"", wifiManager.configuredNetworks.single { it.SSID == "\"Office\"" }.preSharedKey)
-        TestSupport.connect("Office")
         TestSupport.idle(5000)
         assertEquals(app.getString(R.string.wifi_status_connected), connect.findViewById<TextView>(R.id.wifi_status).text.toString())
         TestSupport.idle(1000)
@@ -134,14 +133,21 @@ class WifiTest {
     }
 
     @Test
-    fun savedNetworkConnectsByItsConfigAndTimesOutAsFailure() {
-        scan("Home" to "[WPA2-PSK-CCMP]", saved = listOf("Home"))
+    fun savedNetworkConnectsByItsConfigAndAFailedConnectTimesOut() {
+        scan("Home" to "[WPA2-PSK-CCMP]", "Cafe" to "[ESS]", saved = listOf("Home"))
         TestSupport.connect(null)
         val savedId = wifiManager.configuredNetworks.single().networkId
-        wifiList().row(2).findViewById<View>(R.id.a).performClick()
-        TestSupport.start(WifiConnectActivity::class.java, started(WifiConnectActivity::class.java))
+        val list = wifiList()
+        list.row(2).findViewById<View>(R.id.a).performClick()
+        val home = TestSupport.start(WifiConnectActivity::class.java, started(WifiConnectActivity::class.java))
         assertEquals(savedId, shadowOf(wifiManager).lastEnabledNetwork.first)
-        for (i in 1..19) { TestSupport.idle(1000); println("DBG $i ${android.os.SystemClock.elapsedRealtime()} ${shadowOf(app).peekNextStartedActivity()?.extras?.keySet()?.map{ k -> k + "=" + shadowOf(app).peekNextStartedActivity()!!.extras!!.get(k)}}") }
+        TestSupport.idle(6000)
+        assertTrue(started(WifiConnectResultActivity::class.java).getBooleanExtra("success", false))
+        home.destroy()
+        shadowOf(wifiManager).setAddNetworkFailure()
+        list.row(4).findViewById<View>(R.id.b).performClick()
+        TestSupport.start(WifiConnectActivity::class.java, started(WifiConnectActivity::class.java))
+        TestSupport.idle(19000)
         assertNull(TestSupport.nextStarted())
         TestSupport.idle(2000)
         assertFalse(started(WifiConnectResultActivity::class.java).getBooleanExtra("success", true))
