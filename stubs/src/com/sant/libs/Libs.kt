@@ -35,8 +35,8 @@ class Libs private constructor(private val app: Context) {
     }
 
     /**
-     * Plays a reward video (none is shown): with ads on it rewards and answers success, with ads off it
-     * answers failure. Returns whether a video plays.
+     * Plays a reward video (none is shown): with ads on it rewards and answers success; with ads off no video
+     * plays and nothing answers. Returns whether a video plays.
      */
     fun launchMobrainInspireVideo(
         activity: Activity,
@@ -47,9 +47,9 @@ class Libs private constructor(private val app: Context) {
         onResult: ((success: Boolean, isVideo: Boolean) -> Unit)?
     ): Boolean {
         val play = isAdEnabled
-        handler.post {
-            if (play) onReward?.invoke(true, 1, ECPM)
-            onResult?.invoke(play, true)
+        if (play) handler.post {
+            onReward?.invoke(true, 1, ECPM)
+            onResult?.invoke(true, true)
         }
         return play
     }
@@ -63,7 +63,7 @@ class Libs private constructor(private val app: Context) {
         onResult: ((success: Boolean, isVideo: Boolean) -> Unit)?
     ): Boolean {
         val play = isAdEnabled
-        handler.post { onResult?.invoke(play, true) }
+        if (play) handler.post { onResult?.invoke(true, true) }
         return play
     }
 

@@ -1,24 +1,29 @@
 package com.app.wlanpass
 
-import android.content.Intent
 import android.os.Environment
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.wlanpass.TestSupport.app
 import com.app.wlanpass.TestSupport.boot
 import com.app.wlanpass.TestSupport.idle
 import com.app.wlanpass.TestSupport.nextStarted
 import com.app.wlanpass.TestSupport.start
 import com.app.wlanpass.TestSupport.waitFor
 import com.app.wlanpass.activity.MainActivity
+import com.app.wlanpass.adapter.RecycleViewAdapter
 import com.app.wlanpass.cleanui.CleanFinishAdActivity
 import com.app.wlanpass.cleanui.CleaningActivity
 import com.app.wlanpass.cleanui.ImageDetailActivity
-import com.app.wlanpass.cleanui.WechatDetailActivity
-import android.widget.CheckBox
 import com.app.wlanpass.cleanui.ScanGarbageActivity
+import com.app.wlanpass.cleanui.WechatDetailActivity
+import com.app.wlanpass.model.ChildItem
+import com.app.wlanpass.model.GroupItem
+import com.app.wlanpass.utils.FileSizeFormatter
 import com.smilingwifi.android.R
-import org.junit.After
+import com.stkj.clean.FileInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,11 +37,6 @@ class CleanTest {
     private val storage get() = Environment.getExternalStorageDirectory()
 
     private fun file(path: String, size: Int) = File(storage, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
-
-    @After
-    fun reset() {
-        System.clearProperty("wlanpass.ads")
-    }
 
     /** Job 14: the scan shows WeChat's garbage by group, the clean deletes it and ends on the finish screen. */
     @Test
@@ -147,5 +147,35 @@ class CleanTest {
         assertTrue(cleaning.getStringExtra("extra_garbage_size")!!.toLong() / 1024 / 1024 in 300..699)
         header.findViewById<View>(R.id.j).performClick()
         assertEquals(CleanFinishAdActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    /** A group shows its files' total; checks report only the sizes that changed, and a group follows its files. */
+    @Test
+    fun adapterSelection() {
+        val a = FileInfo("/a.jpg", 1024)
+        val b = FileInfo("/b.jpg", 2048, isSelect = true)
+        val group = GroupItem("g").apply { checked = false; addSubItem(ChildItem(a, 0, 8)); addSubItem(ChildItem(b, 0, 8)) }
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        val adapter = RecycleViewAdapter(listOf(group), app).also { list.adapter = it }
+        val changes = mutableListOf<Pair<Long, Boolean>>()
+        adapter.setOnSelectChangeListener { size, added -> changes += size to added }
+        assertEquals(listOf(0, 1, 1), (0..2).map(adapter::getItemViewType))
+        assertEquals("3.0KB", row(list, 0).findViewById<TextView>(R.id.clean_group_size).text)
+        row(list, 0).findViewById<CheckBox>(R.id.clean_group_check).performClick()
+        assertEquals(listOf(1024L to true), changes)
+        row(list, 2).findViewById<CheckBox>(R.id.clean_child_check).performClick()
+        assertFalse(row(list, 0).findViewById<CheckBox>(R.id.clean_group_check).isChecked)
+        row(list, 2).findViewById<CheckBox>(R.id.clean_child_check).performClick()
+        assertTrue(row(list, 0).findViewById<CheckBox>(R.id.clean_group_check).isChecked)
+        row(list, 0).findViewById<CheckBox>(R.id.clean_group_check).performClick()
+        assertEquals(listOf(1024L to true, 2048L to false, 2048L to true, 3072L to false), changes)
+        assertFalse(a.isSelect || b.isSelect)
+    }
+
+    /** Sizes in B, KB, MB and GB with one decimal, GB as the largest unit. */
+    @Test
+    fun fileSizes() {
+        val sizes = listOf(0L, 1023L, 1024L, 1536L, 1572864L, 5L shl 30, 2048L shl 30)
+        assertEquals(listOf("0B", "1023B", "1.0KB", "1.5KB", "1.5MB", "5.0GB", "2048.0GB"), sizes.map(FileSizeFormatter::formatSize))
     }
 }

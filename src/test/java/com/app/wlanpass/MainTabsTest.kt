@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import servers.ReplacementServer
 
@@ -42,6 +43,7 @@ import servers.ReplacementServer
 class MainTabsTest {
     private val app get() = TestSupport.app
     private lateinit var server: ReplacementServer
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun start() {
@@ -53,12 +55,14 @@ class MainTabsTest {
 
     @After
     fun reset() {
+        // closed as the system would, so no MainActivity of this test keeps observing EventBus.exitEvent
+        mains.forEach { it.pause().stop().destroy() }
         server.stop()
         listOf("wlanpass.ads", "wlanpass.api", "wlanpass.speedtest", "wlanpass.ping").forEach { System.clearProperty(it) }
     }
 
     private fun main(vararg extras: Pair<String, String>): MainActivity =
-        TestSupport.start(MainActivity::class.java, Intent(app, MainActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }).get()
+        TestSupport.start(MainActivity::class.java, Intent(app, MainActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }).also { mains.add(it) }.get()
 
     private fun tabs(main: MainActivity) = main.findViewById<TabLayout>(R.id.tab_layout)
 

@@ -29,7 +29,8 @@ class StartApp {
             var intent: Intent? = TestSupport.app.packageManager.getLaunchIntentForPackage(TestSupport.app.packageName)
             var first = true
             while (intent != null) {
-                val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+                val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+                val activity = controller.get()
                 if (first) {
                     first = false
                     val dialog = ShadowDialog.getLatestDialog() as? AlertDialog
@@ -57,6 +58,9 @@ class StartApp {
                         continue
                     }
                     if (next.component?.packageName == TestSupport.app.packageName) {
+                        // the next screen covers this one, as on a phone
+                        controller.pause().stop()
+                        if (activity.isFinishing) controller.destroy()
                         intent = next
                         break
                     }
