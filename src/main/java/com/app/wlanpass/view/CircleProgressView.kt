@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
  * o'clock). Progress type 0 draws the whole circle as the track, 1 only the arc between the two
  * angles.
  */
-class CircleProgressView @JvmOverloads constructor(
+open class CircleProgressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : View(context, attrs) {
@@ -39,7 +39,7 @@ class CircleProgressView @JvmOverloads constructor(
 
     private var progress = 0f
     private var listener: ProgressListener? = null
-    private var animator: ValueAnimator? = null
+    protected var animator: ValueAnimator? = null
 
     private val strokeWidth = 10 * resources.displayMetrics.density
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
