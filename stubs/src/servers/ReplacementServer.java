@@ -57,13 +57,9 @@ public class ReplacementServer {
     server.stop(0);
   }
 
-  public int port() {
-    return server.getAddress().getPort();
-  }
-
   /** The base URL the app's settings point at. */
   public String url() {
-    return "http://127.0.0.1:" + port();
+    return "http://127.0.0.1:" + server.getAddress().getPort();
   }
 
   public synchronized List<Report> reports() {

@@ -9,18 +9,10 @@ import android.view.ViewGroup
 
 object DataBindingUtil {
     private val mappers: List<DataBinderMapper> by lazy {
-        val all = mutableListOf<DataBinderMapper>()
-        fun add(mapper: DataBinderMapper) {
-            if (all.none { it.javaClass == mapper.javaClass }) {
-                all.add(mapper)
-                mapper.collectDependencies().forEach { add(it) }
-            }
-        }
-        add(com.app.wlanpass.DataBinderMapperImpl())
-        all
+        val app = com.app.wlanpass.DataBinderMapperImpl()
+        listOf(app) + app.collectDependencies()
     }
 
-    @JvmStatic
     fun <T : ViewDataBinding> bind(root: View, layoutId: Int): T? {
         for (mapper in mappers) {
             @Suppress("UNCHECKED_CAST")
@@ -29,7 +21,6 @@ object DataBindingUtil {
         return null
     }
 
-    @JvmStatic
     fun <T : ViewDataBinding> bind(root: View): T? {
         val tag = root.tag as? String ?: throw IllegalArgumentException("View is not a binding layout")
         val layoutId = mappers.map { it.getLayoutId(tag) }.firstOrNull { it != 0 }
@@ -37,14 +28,12 @@ object DataBindingUtil {
         return bind(root, layoutId)
     }
 
-    @JvmStatic
     fun <T : ViewDataBinding> inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean): T {
         val view = inflater.inflate(layoutId, parent, attachToParent)
         val root = if (attachToParent && parent != null) parent.getChildAt(parent.childCount - 1) else view
         return bind(root, layoutId)!!
     }
 
-    @JvmStatic
     fun <T : ViewDataBinding> setContentView(activity: Activity, layoutId: Int): T {
         activity.setContentView(layoutId)
         val content = activity.findViewById<ViewGroup>(android.R.id.content)

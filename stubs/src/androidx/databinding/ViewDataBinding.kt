@@ -2,15 +2,12 @@
 package androidx.databinding
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 
 abstract class ViewDataBinding protected constructor(
     bindingComponent: DataBindingComponent?,
     val root: View,
     localFieldCount: Int
 ) {
-    var lifecycleOwner: LifecycleOwner? = null
-
     /** Sets the layout variable with this BR id; false when the layout has no such variable. */
     open fun setVariable(variableId: Int, value: Any?): Boolean = false
 
@@ -18,12 +15,6 @@ abstract class ViewDataBinding protected constructor(
     protected open fun executeBindings() {}
 
     fun executePendingBindings() = executeBindings()
-
-    fun invalidateAll() = executeBindings()
-
-    fun unbind() {
-        lifecycleOwner = null
-    }
 
     /** A view of this layout, as the generated code finds it by id. */
     protected fun <T : View> view(id: Int): T = root.findViewById(id)

@@ -11,7 +11,7 @@ interface Component {
     /** Side of the target the view goes on: ANCHOR_TOP or ANCHOR_BOTTOM. */
     fun getAnchor(): Int
 
-    /** Horizontal alignment with the target: FIT_START, FIT_CENTER or FIT_END. */
+    /** Horizontal alignment with the target: FIT_CENTER centres the view on it, any other value aligns the left edges. */
     fun getFitPosition(): Int
 
     /** Offsets in dp added to the placed position. */
@@ -22,8 +22,6 @@ interface Component {
     companion object {
         const val ANCHOR_TOP = 1
         const val ANCHOR_BOTTOM = 2
-        const val FIT_START = 16
         const val FIT_CENTER = 32
-        const val FIT_END = 48
     }
 }

@@ -8,7 +8,6 @@ class GuideBuilder {
     internal var autoDismiss = false
     internal var alpha = 150
     internal var corner = 0
-    internal var graphStyle = 0
     internal var padding = 0
     internal var listener: b? = null
     internal val components = ArrayList<Component>()
@@ -32,8 +31,8 @@ class GuideBuilder {
     /** Corner radius of the highlight, in px. */
     fun e(corner: Int) = apply { this.corner = corner }
 
-    /** Highlight shape: 0 rectangle (rounded by the corner), 1 circle. */
-    fun f(graphStyle: Int) = apply { this.graphStyle = graphStyle }
+    /** Highlight shape: the guide always draws 0, a rectangle rounded by the corner (the only shape the app asks for). */
+    fun f(graphStyle: Int) = this
 
     /** Space between the target and the highlight's edge, in px. */
     fun g(padding: Int) = apply { this.padding = padding }

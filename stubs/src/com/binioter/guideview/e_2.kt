@@ -21,7 +21,6 @@ class e_2 internal constructor(private val builder: GuideBuilder) {
 
     /** Shows the guide over [activity]'s window, then tells the listener. */
     fun k(activity: Activity) {
-        if (mask != null) return
         val decor = activity.window.decorView as ViewGroup
         val target = builder.target!!
         val location = IntArray(2)
@@ -53,7 +52,6 @@ class e_2 internal constructor(private val builder: GuideBuilder) {
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val left = when (component.getFitPosition()) {
             Component.FIT_CENTER -> hole.centerX() - view.measuredWidth / 2
-            Component.FIT_END -> hole.right - view.measuredWidth
             else -> hole.left
         } + dp(component.getXOffset())
         val top = when (component.getAnchor()) {
@@ -71,12 +69,7 @@ class e_2 internal constructor(private val builder: GuideBuilder) {
     @SuppressLint("ViewConstructor")
     private inner class MaskView(context: Context, private val hole: Rect) : FrameLayout(context) {
         private val clear = Path().apply {
-            val rect = RectF(hole)
-            if (builder.graphStyle == 1) {
-                addCircle(rect.centerX(), rect.centerY(), maxOf(rect.width(), rect.height()) / 2, Path.Direction.CW)
-            } else {
-                addRoundRect(rect, builder.corner.toFloat(), builder.corner.toFloat(), Path.Direction.CW)
-            }
+            addRoundRect(RectF(hole), builder.corner.toFloat(), builder.corner.toFloat(), Path.Direction.CW)
         }
 
         init {

@@ -16,7 +16,7 @@ interface IWifi : Serializable {
     /** Signal strength, 0..100. */
     fun level(): Int
 
-    /** Security type: Wifi.OPEN, WEP, WPA or EAP; list rows that are no network use their own kind ("title", "ad", "foot"). */
+    /** Security type: Wifi.OPEN, WEP, WPA or EAP; list rows that are no network use their own kind ("head", "title", "ad", "foot"). */
     fun type(): String
 
     fun isConnected(): Boolean

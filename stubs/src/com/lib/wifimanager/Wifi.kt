@@ -1,16 +1,16 @@
 // Stand-in for com.lib.wifimanager's network entry: the IWifi built from a scan result, the saved networks and the current connection.
 package com.lib.wifimanager
 
-class Wifi @JvmOverloads constructor(
+class Wifi(
     private val name: String,
     private val type: String = OPEN,
     private val level: Int = 0,
     private val connected: Boolean = false,
     private val saved: Boolean = false,
-    private val bssid: String = "",
-    private var psw: String? = Passwords.get(name),
-    private var speed: String? = null
+    private val bssid: String = ""
 ) : IWifi {
+    private var psw: String? = Passwords.get(name)
+    private var speed: String? = null
 
     override fun name() = name
 

@@ -6,11 +6,9 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 
 object WifiInfoProvider {
-    @JvmStatic
     fun wifiInfo(context: Context): WifiInfo =
         (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
 
     /** The current network's name without quotes; "<unknown ssid>" when there is none. */
-    @JvmStatic
     fun getSsid(context: Context): String = wifiInfo(context).ssid.removeSurrounding("\"")
 }

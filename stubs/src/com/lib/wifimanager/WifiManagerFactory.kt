@@ -4,6 +4,5 @@ package com.lib.wifimanager
 import android.content.Context
 
 object WifiManagerFactory {
-    @JvmStatic
     fun create(context: Context): IWifiManager = SystemWifiManager(context.applicationContext)
 }

@@ -110,7 +110,6 @@ class Libs private constructor(private val app: Context) {
         private var instance: Libs? = null
 
         /** The SDK of this application (one per application). */
-        @JvmStatic
         @Synchronized
         fun obtain(context: Context): Libs {
             val app = context.applicationContext

@@ -28,7 +28,6 @@ class CleanManager private constructor() {
     }
 
     companion object {
-        @JvmStatic
         fun getInstance(context: Context) = CleanManager()
     }
 }

@@ -36,7 +36,6 @@ class CleanScanner private constructor(private val context: Context) {
     }
 
     companion object {
-        @JvmStatic
         fun getInstance(context: Context) = CleanScanner(context.applicationContext)
     }
 }

@@ -31,7 +31,6 @@ class ScanManager private constructor(private val context: Context) {
     companion object {
         private val IMAGE_TYPES = setOf("jpg", "jpeg", "png", "gif", "webp")
 
-        @JvmStatic
         fun getInstance(context: Context) = ScanManager(context.applicationContext)
     }
 }

@@ -6,7 +6,6 @@ import java.io.InputStream
 
 object StreamCopier {
     /** Copies [input] into [file] and closes it; the number of bytes copied, -1 on failure. */
-    @JvmStatic
     fun copy(file: File, input: InputStream): Int = try {
         input.use { source -> file.outputStream().use { source.copyTo(it).toInt() } }
     } catch (e: Exception) {

@@ -24,7 +24,6 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@LayoutRes
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, layoutId)
-        dataBinding.lifecycleOwner = this
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(viewModelClass(javaClass)) as VM
         initView(savedInstanceState)

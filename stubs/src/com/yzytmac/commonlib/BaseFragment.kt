@@ -28,7 +28,6 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel>(@LayoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.lifecycleOwner = viewLifecycleOwner
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(viewModelClass(javaClass)) as VM
         initView(savedInstanceState)

@@ -4,9 +4,8 @@ package com.yzytmac.libkeepalive
 import android.app.Application
 
 /** What the engine's foreground notification would show. */
-class KeepAliveParams(val title: String, val content: String, val smallIcon: Int)
+class KeepAliveParams(title: String, content: String, smallIcon: Int)
 
 object KeepAliveEngine {
-    @JvmStatic
     fun start(application: Application, productId: Int, params: KeepAliveParams) {}
 }

@@ -5,9 +5,7 @@ import android.app.Activity
 import android.app.Application
 
 object PushLib {
-    @JvmStatic
     fun init(application: Application, channel: String, deviceId: String) {}
 
-    @JvmStatic
     fun requestOppoNotificationPermission(activity: Activity) {}
 }

@@ -41,7 +41,6 @@ class UserInfoActivity : Activity() {
         private const val KEY_CITY = "city"
 
         /** Shows the user's name, sex and city (the picture is not loaded). */
-        @JvmStatic
         fun start(context: Context, nickname: String?, headimgurl: String?, sex: Int, city: String?) {
             context.startActivity(Intent(context, UserInfoActivity::class.java).apply {
                 putExtra(KEY_NICKNAME, nickname)

@@ -13,7 +13,6 @@ object YWXLoginManager {
     private var context: Context? = null
 
     /** False when WeChat (com.tencent.mm) isn't installed. */
-    @JvmStatic
     fun init(context: Context, appId: String, appSecret: String): Boolean {
         this.context = context.applicationContext
         return try {
@@ -26,7 +25,6 @@ object YWXLoginManager {
 
     /** Signs in and hands over the user's JSON and the user, on the main thread; a null user when init didn't run. */
     @SuppressLint("HardwareIds")
-    @JvmStatic
     fun login(callback: (String, UserEntity?) -> Unit) {
         val context = context
         val user = context?.let {

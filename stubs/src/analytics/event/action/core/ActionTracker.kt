@@ -2,6 +2,5 @@
 package analytics.event.action.core
 
 object ActionTracker {
-    @JvmStatic
     fun recordStartUpdateVisit(action: String) {}
 }

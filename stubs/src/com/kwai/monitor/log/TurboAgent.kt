@@ -2,12 +2,9 @@
 package com.kwai.monitor.log
 
 object TurboAgent {
-    @JvmStatic
     fun init(config: TurboConfig) {}
 
-    @JvmStatic
     fun onAppActive() {}
 
-    @JvmStatic
     fun onNextDayStay() {}
 }

@@ -3,10 +3,10 @@ package com.sant.libs.sdk
 
 abstract class SdkAdPar
 
-class SdkTtAdPar(val appName: String, val appId: String) : SdkAdPar()
+class SdkTtAdPar(appName: String, appId: String) : SdkAdPar()
 
-class SdkTxAdPar(val appId: String) : SdkAdPar()
+class SdkTxAdPar(appId: String) : SdkAdPar()
 
-class SdkBaiduAdPar(val appId: String) : SdkAdPar()
+class SdkBaiduAdPar(appId: String) : SdkAdPar()
 
-class SdkMobrainAdPar(val appId: String, val appName: String) : SdkAdPar()
+class SdkMobrainAdPar(appId: String, appName: String) : SdkAdPar()

@@ -4,6 +4,5 @@ package sdk.stats.core.api
 import android.content.Context
 
 object StatsAgent {
-    @JvmStatic
     fun init(context: Context, appId: String, appName: String) {}
 }

@@ -2,6 +2,5 @@
 package stats.agent.event.api
 
 object EventTracker {
-    @JvmStatic
     fun onEvent(event: String) {}
 }

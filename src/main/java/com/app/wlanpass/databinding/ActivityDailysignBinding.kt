@@ -38,7 +38,7 @@ class ActivityDailysignBindingImpl(component: DataBindingComponent?, root: View)
     }
 
     override fun executeBindings() {
-        signCountText.text = mSignCount?.let { "已连续签到${it}天" }
+        signCountText.text = mSignCount?.let { root.context.getString(R.string.continuous_sign_day, it) }
         coinNumText.text = mCoinNum
     }
 }

@@ -1,7 +1,6 @@
 package com.app.wlanpass.databinding
 
 import android.view.View
-import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.smilingwifi.android.R
@@ -9,7 +8,6 @@ import com.yzytmac.commonlib.databinding.CommonTitleBarBinding
 
 abstract class ActivityWifiSpeedUpBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     val wifiSpeedUpTitleBar: CommonTitleBarBinding = include(R.id.wifi_speed_up_title_bar)
-    val wifiSpeedUpContainer: FrameLayout = view(R.id.wifi_speed_up_container)
 }
 
 class ActivityWifiSpeedUpBindingImpl(component: DataBindingComponent?, root: View) : ActivityWifiSpeedUpBinding(component, root)

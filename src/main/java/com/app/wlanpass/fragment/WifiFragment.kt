@@ -1,15 +1,14 @@
 package com.app.wlanpass.fragment
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.wlanpass.BR
 import com.app.wlanpass.activity.WifiConnectActivity
 import com.app.wlanpass.adapter.WifiAdapter
-import com.app.wlanpass.databinding.DialogWifiPasswordBinding
 import com.app.wlanpass.databinding.FragmentWifiBinding
 import com.app.wlanpass.databinding.LayoutWifiTopBinding
 import com.app.wlanpass.utils.AdConfig
+import com.app.wlanpass.utils.AgreeRecorder
 import com.app.wlanpass.utils.GuideUtils
 import com.lib.wifimanager.IWifi
 import com.lib.wifimanager.IWifiManager
@@ -17,7 +16,6 @@ import com.lib.wifimanager.OnWifiChangedListener
 import com.lib.wifimanager.Wifi
 import com.lib.wifimanager.WifiManagerFactory
 import com.smilingwifi.android.R
-import com.yzytmac.commonlib.BaseDialog
 import com.yzytmac.commonlib.BaseFragment
 import com.yzytmac.commonlib.BaseViewModel
 import com.yzytmac.http.CoinInfo
@@ -101,19 +99,9 @@ class WifiFragment : BaseFragment<FragmentWifiBinding, BaseViewModel>(R.layout.f
             WifiConnectActivity.launch(requireContext(), wifi)
             return
         }
-        val dialog = BaseDialog<DialogWifiPasswordBinding>(requireContext(), R.layout.dialog_wifi_password)
-        dialog.dialogBinding.wifiPasswordName.text = wifi.name()
-        dialog.dialogBinding.wifiPasswordCancel.setOnClickListener { dialog.dismiss() }
-        dialog.dialogBinding.wifiPasswordConfirm.setOnClickListener {
-            val psw = dialog.dialogBinding.wifiPasswordEdit.text.toString()
-            if (psw.isEmpty()) {
-                Toast.makeText(requireContext(), "请输入WiFi密码", Toast.LENGTH_SHORT).show()
-            } else {
-                dialog.dismiss()
-                WifiConnectActivity.launch(requireContext(), wifi, psw)
-            }
+        AgreeRecorder.askPassword(requireContext(), wifi) { psw ->
+            WifiConnectActivity.launch(requireContext(), wifi, psw)
         }
-        dialog.show()
     }
 
     private fun updateCoin() {

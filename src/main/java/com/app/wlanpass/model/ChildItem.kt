@@ -10,7 +10,7 @@ import com.stkj.clean.FileInfo
  */
 class ChildItem(
     val fileInfo: FileInfo,
-    val groupIndex: Int,
+    groupIndex: Int,
     val padding: Int,
     override val itemType: Int = RecycleViewAdapter.getChildViewType()
 ) : c_2

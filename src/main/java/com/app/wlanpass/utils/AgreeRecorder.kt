@@ -16,7 +16,7 @@ import com.yzytmac.commonlib.DeviceUtil
 
 /**
  * Records what the user agrees to and does: reports each action to the ad platform, and takes the
- * user's agreement to share a Wi-Fi's password.
+ * user's agreement to share a Wi-Fi's password. Its password dialog also serves connecting.
  */
 object AgreeRecorder {
 
@@ -41,13 +41,13 @@ object AgreeRecorder {
      */
     fun record(context: Context, wifi: IWifi, needAgree: Boolean) {
         if (!needAgree) {
-            askPassword(context, wifi)
+            share(context, wifi)
             return
         }
         AlertDialog.Builder(context)
             .setTitle("分享WiFi")
             .setMessage("分享「${wifi.name()}」的密码，即表示您同意《热点互助分享计划服务声明》")
-            .setPositiveButton("同意并分享") { _, _ -> askPassword(context, wifi) }
+            .setPositiveButton("同意并分享") { _, _ -> share(context, wifi) }
             .setNeutralButton("查看声明") { _, _ ->
                 context.startActivity(Intent(context, ShareProtocalActivity::class.java))
             }
@@ -55,20 +55,25 @@ object AgreeRecorder {
             .show()
     }
 
-    private fun askPassword(context: Context, wifi: IWifi) {
+    private fun share(context: Context, wifi: IWifi) = askPassword(context, wifi) { psw ->
+        wifi.setPsw(psw)
+        HasShareResultActivity.launcher.start(context, wifi)
+    }
+
+    /** Asks for [wifi]'s password; a non-empty one closes the dialog and goes to [onPassword]. */
+    fun askPassword(context: Context, wifi: IWifi, onPassword: (String) -> Unit) {
         val dialog = BaseDialog<DialogWifiPasswordBinding>(context, R.layout.dialog_wifi_password, DialogDefaults.dialogStyle())
         dialog.dialogBinding.wifiPasswordName.text = wifi.name()
         dialog.dialogBinding.wifiPasswordCancel.setOnClickListener { dialog.dismiss() }
         dialog.dialogBinding.wifiPasswordConfirm.setOnClickListener {
             val psw = dialog.dialogBinding.wifiPasswordEdit.text.toString()
-            // An empty password is not stored; the dialog stays open.
+            // An empty password is not taken; the dialog stays open.
             if (TextUtils.isEmpty(psw)) {
                 Toast.makeText(context, "请输入WiFi密码", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            wifi.setPsw(psw)
             dialog.dismiss()
-            HasShareResultActivity.launcher.start(context, wifi)
+            onPassword(psw)
         }
         dialog.show()
     }
