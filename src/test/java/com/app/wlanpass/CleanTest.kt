@@ -84,7 +84,7 @@ class CleanTest {
         val other = file("Download/x.gif", 2048)
         val screen = start(ImageDetailActivity::class.java).get()
         val button = screen.findViewById<TextView>(R.id.cleanuilib_image_detail_button)
-        waitFor { button.isEnabled.takeIf { it } }
+        waitFor { screen.findViewById<RecyclerView>(R.id.cleanuilib_image_detail_rv).adapter }
         assertEquals("7.0KB", screen.findViewById<TextView>(R.id.cleanuilib_image_detail_size).text)
         assertEquals("一键清理3.0KB", button.text.toString())
         val list = screen.findViewById<RecyclerView>(R.id.cleanuilib_image_detail_rv)
@@ -110,7 +110,7 @@ class CleanTest {
         val video = file("Android/data/com.tencent.mm/MicroMsg/u1/video/v.mp4", 1024)
         val screen = start(WechatDetailActivity::class.java).get()
         val button = screen.findViewById<TextView>(R.id.cleanuilib_image_detail_button)
-        waitFor { button.isEnabled.takeIf { it } }
+        waitFor { screen.findViewById<RecyclerView>(R.id.cleanuilib_image_detail_rv).adapter }
         assertEquals("5.0KB", screen.findViewById<TextView>(R.id.cleanuilib_image_detail_size).text)
         assertEquals("一键清理2.0KB", button.text.toString())
         assertEquals(setOf("接收的文件", "聊天图片", "聊天视频", "r.pdf", "i.jpg", "v.mp4"), rowTexts(screen.findViewById(R.id.cleanuilib_image_detail_rv)).toSet())
