@@ -38,12 +38,13 @@ class CleanTest {
 
     private fun file(path: String, size: Int) = File(storage, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
 
-    /** Job 14: the scan shows WeChat's garbage by group, the clean deletes it and ends on the finish screen. */
+    /** Job 14: the scan shows WeChat's garbage by group, the clean deletes it but the received files, and ends on the finish screen. */
     @Test
     fun garbageScanCleanAndFinish() {
         boot()
         val cache = file("tencent/MicroMsg/cache/a.tmp", 2048)
         val voice = file("tencent/MicroMsg/abc/voice2/b.amr", 1024)
+        val received = file("tencent/MicroMsg/Download/c.pdf", 4096)
         val scan = start(ScanGarbageActivity::class.java).get()
         val button = scan.findViewById<TextView>(R.id.scan_garbage_button)
         waitFor { button.isEnabled.takeIf { it } }
@@ -56,6 +57,7 @@ class CleanTest {
         start(CleaningActivity::class.java, cleaning)
         waitFor { (!cache.exists() && !voice.exists()).takeIf { it } }
         idle(12000)
+        assertTrue(received.exists())
         val finish = nextStarted()!!
         assertEquals(CleanFinishAdActivity::class.java.name, finish.component!!.className)
         val done = start(CleanFinishAdActivity::class.java, finish).get()

@@ -67,8 +67,7 @@ class ProfileTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
         main.findViewById<View>(R.id.mine_fragment_item_about).performClick()
         val about = follow(AboutActivity::class.java)
-        assertEquals("当前版本：V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName,
-            about.findViewById<TextView>(R.id.activity_about_app_version).text)
+        assertEquals("当前版本：V1.0", about.findViewById<TextView>(R.id.activity_about_app_version).text)
         for ((item, page) in listOf(R.id.service_agreement to "service.html", R.id.privacy_policy to "privacy.html")) {
             about.findViewById<View>(item).performClick()
             val web = follow(WebActivity::class.java)

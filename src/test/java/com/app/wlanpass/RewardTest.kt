@@ -176,7 +176,7 @@ class RewardTest {
         idle()
         assertEquals("恭喜获得100金币", redpack.text(R.id.redpack_coin_des))
         assertEquals("3%", redpack.text(R.id.task_speed))
-        assertEquals("继续去赚钱(4s)", redpack.text(R.id.redpack_get_money))
+        assertEquals("\u7ee7\u7eed\u53bb\u8d5a\u94b1(4s)", redpack.text(R.id.redpack_get_money))
         idle(5000)
         assertTrue(redpack.isFinishing)
         assertEquals(200, (nextStarted()!!.getSerializableExtra("own_coin") as OwnCoin).total_coin_num)

@@ -14,7 +14,7 @@ import com.yzytmac.commonlib.BaseViewModel
 
 /**
  * Scans for garbage files, shows each group found with its size and the total, and hands every
- * file found to CleaningActivity.
+ * file found to CleaningActivity, except the received files, which the user keeps.
  */
 class ScanGarbageActivity : BaseActivity<ActivityScanGarbageBinding, BaseViewModel>(R.layout.activity_scan_garbage) {
     private val files = ArrayList<FileInfo>()
@@ -41,7 +41,10 @@ class ScanGarbageActivity : BaseActivity<ActivityScanGarbageBinding, BaseViewMod
             }
 
             override fun onScanFinished(data: HashMap<String, ArrayList<FileInfo>>) {
+                data.remove(getString(R.string.cleanlib_receiver_file))
                 data.values.forEach { files.addAll(it) }
+                scannedSize = files.sumOf { it.size }
+                dataBinding.scanGarbageSize.text = FileSizeFormatter.formatSize(scannedSize)
                 dataBinding.scanGarbageGroups.text = data.entries.joinToString("\n") { (group, groupFiles) ->
                     "$group  ${FileSizeFormatter.formatSize(groupFiles.sumOf { it.size })}"
                 }
