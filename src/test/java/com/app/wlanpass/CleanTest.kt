@@ -1,5 +1,6 @@
 package com.app.wlanpass
 
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
@@ -22,14 +23,17 @@ import com.app.wlanpass.cleanui.WechatDetailActivity
 import com.app.wlanpass.model.ChildItem
 import com.app.wlanpass.model.GroupItem
 import com.app.wlanpass.utils.FileSizeFormatter
+import com.sant.libs.Libs
 import com.smilingwifi.android.R
 import com.stkj.clean.FileInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,16 @@ class CleanTest {
         assertEquals(CleanFinishAdActivity::class.java.name, finish.component!!.className)
         val done = start(CleanFinishAdActivity::class.java, finish).get()
         assertEquals("垃圾清理", done.findViewById<TextView>(com.yzytmac.R.id.title_bar_title).text)
+        // with ads, the reward dialog's countdown ends with its screen
+        TestSupport.ads(true)
+        Libs.obtain(app).doSyncLimitsWithParam(null)
+        System.clearProperty("wlanpass.ads")
+        val reward = start(CleanFinishAdActivity::class.java, Intent(finish).putExtra("num", 100))
+        idle(1100)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        reward.pause().stop().destroy()
+        idle(6000)
+        assertNull(nextStarted())
     }
 
     /** Binds row [pos] of the list as the screen shows it. */

@@ -93,6 +93,13 @@ class MainTabsTest {
         assertEquals(app.resources.getStringArray(R.array.tabs).toList(), titles(withAds))
         assertEquals(2, tabs(withAds).selectedTabPosition)
         assertEquals(1, tabs(main("show_redpack" to "false")).selectedTabPosition)
+
+        // recreated, it shows the coins in the fragments that its pager restored
+        val recreated = TestSupport.start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("current_index", "0").putExtra("show_redpack", "false")).also { mains.add(it) }
+        recreated.recreate()
+        TestSupport.idle(100)
+        val info = runBlocking { HttpUtils.getApiService().getCoinInfo(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID), WifiApp.getInstance().OAID, "CU080", "10080", VersionUtil.getVersionCode(app)) }.data.info
+        assertTrue(shows(recreated.get(), app.getString(R.string.my_cash_coin, info.total_money, info.total_coin_num)))
     }
 
     /** Job 4 and 23: back opens the exit dialog; leaving goes through MiddleSplashActivity to ByeActivity, which closes MainActivity. */

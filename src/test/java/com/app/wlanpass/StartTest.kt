@@ -107,6 +107,9 @@ class StartTest {
         val intent = TestSupport.nextStarted()!!
         assertEquals(AboutActivity::class.java.name, intent.component!!.className)
         assertEquals("push", intent.getStringExtra("from"))
+        TestSupport.start(SplashActivity::class.java, Intent(target).putExtra("target", WifiApp::class.java.name))
+        TestSupport.idle(2100)
+        assertEquals(MainActivity::class.java.name, next())
 
         TestSupport.ads(true)
         SPHelper.putGuideIndex(GuideUtils.GUIDE.FIRST_COMPLETE.ordinal)
@@ -127,5 +130,8 @@ class StartTest {
 
         TestSupport.start(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("wlanpass://open?target=$about&isDirectToTarget=true")))
         assertEquals(about, next())
+        // a target that is not one of the app's screens goes through the splash
+        TestSupport.start(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("wlanpass://open?target=${WifiApp::class.java.name}&isDirectToTarget=true")))
+        assertEquals(SplashActivity::class.java.name, next())
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.app.wlanpass.WifiApp
 import com.app.wlanpass.databinding.ActivityDailysignBinding
@@ -52,6 +53,7 @@ class DailySignActivity :
                     applySignInInfo(response.data!!)
                 }
             } catch (e: Exception) {
+                Toast.makeText(this@DailySignActivity, "抱歉当前网络不通畅，请稍后重试！", Toast.LENGTH_LONG).show()
             }
         }
 

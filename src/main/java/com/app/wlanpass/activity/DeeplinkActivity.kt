@@ -18,12 +18,12 @@ class DeeplinkActivity : AppCompatActivity() {
             SplashActivity::class.java
         )
         if (isDirectToTarget) {
-            i.component = ComponentName(packageName,target?:
+            i.component = ComponentName(packageName,SplashActivity.ownActivity(target)?.name?:
             SplashActivity::
             class.java.name)
         }
         i.putExtra("target", target)
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         data?.queryParameterNames?.let {
             for (item in it) {
                 i.putExtra(item, data.getQueryParameter(item))

@@ -51,13 +51,14 @@ class MainActivity :
     private var startIndex = 0
     private var exitDialog: BaseDialog<DialogExitBinding>? = null
 
-    private val wifiF = WifiFragment()
-    private val taskF = TaskCenterFragment()
+    private val wifiF get() = fragments[0] as WifiFragment
+    private val taskF get() = fragments.firstOrNull { it is TaskCenterFragment } as TaskCenterFragment?
     /**
-     * These instances are the ones the pager shows, because createFragment returns them, so
+     * These instances are the ones the pager shows: createFragment returns them, and after a
+     * recreation initView puts the fragments that the pager restored in their places, so
      * updateCoin can call wifiF and taskF directly.
      */
-    private val fragments = mutableListOf<Fragment>(wifiF, taskF, NewsFragment(), CleanFragment(), MineFragment())
+    private val fragments = mutableListOf<Fragment>(WifiFragment(), TaskCenterFragment(), NewsFragment(), CleanFragment(), MineFragment())
 
     private val selectedIcons =
         mutableListOf(R.drawable.tab_wifi_on, R.drawable.tab_quzhuanqian_on, R.drawable.tab_kanzixun_on, R.drawable.tab_qingli_selected, R.drawable.tab_wode893d9_on)
@@ -98,7 +99,7 @@ class MainActivity :
 
     private fun updateCoin() {
         wifiF.showCoinInfo(coinInfo)
-        taskF.setCoinInfo(
+        taskF?.setCoinInfo(
             coinInfo
         )
     }
@@ -112,6 +113,8 @@ class MainActivity :
         unSelectedIcons.adjustTabs()
         tabTitles.adjustTabs()
         tabKeys.adjustTabs()
+        // The pager restores its fragments under the tags "f0", "f1", ... and shows those.
+        fragments.indices.forEach { i -> supportFragmentManager.findFragmentByTag("f$i")?.let { fragments[i] = it } }
 
         dataBinding.mainViewpager.adapter =
             object : FragmentStateAdapter(this@MainActivity) {

@@ -1,6 +1,6 @@
 package com.app.wlanpass.activity
 
-import android.content.ComponentName
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,6 +28,7 @@ import com.yzytmac.commonlib.DeviceUtil
 import com.yzytmac.commonlib.OAIDHelper
 import com.yzytmac.permissionlib.PermissionHelper
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import stats.agent.event.api.EventTracker
@@ -44,6 +45,7 @@ class SplashActivity : AbstractSplashActivity(
     private lateinit var progressBar: ProgressBar
     private lateinit var loadPercent: TextView
     private var countDownTimer: CountDownTimer? = null
+    private val jumpScope = MainScope()
     private lateinit var tips: TextView
 
     override fun onJump(intent: Intent) {
@@ -152,7 +154,7 @@ class SplashActivity : AbstractSplashActivity(
                 if (AdConfig.isAdEnabled()) {
                     super.onCountingDown()
                 } else {
-                    MainScope().launch {
+                    jumpScope.launch {
                         delay(2000)
                         performJumping()
                     }
@@ -164,14 +166,16 @@ class SplashActivity : AbstractSplashActivity(
         super.onDestroy()
         countDownTimer?.cancel()
         countDownTimer = null
+        jumpScope.cancel()
     }
 
     private fun jumpToTarget() {
         var target: String? = intent.getStringExtra("target")
-        if (target != null) {
-            val intent = getIntent()
-            val cls: Class<*> = classLoader.loadClass(target)
-            intent.component = ComponentName(this, cls)
+        val cls: Class<*>? = ownActivity(target)
+        if (cls != null) {
+            // Only the string extras that a link or push hands on reach the target.
+            val intent = Intent(this, cls)
+            getIntent().extras?.keySet()?.forEach { key -> getIntent().getStringExtra(key)?.let { intent.putExtra(key, it) } }
             startActivity(intent)
         } else {
             if (!GuideUtils.hasAnyCompletedGuide() && AdConfig.isAdEnabled()) {
@@ -181,6 +185,14 @@ class SplashActivity : AbstractSplashActivity(
             }
         }
         finish()
+    }
+
+    companion object {
+        /** The class that [name] gives, if it is one of this app's own screens; else null. */
+        fun ownActivity(name: String?): Class<*>? =
+            name?.takeIf { it.startsWith("com.app.wlanpass.") }
+                ?.let { runCatching { Class.forName(it, false, SplashActivity::class.java.classLoader) }.getOrNull() }
+                ?.takeIf { Activity::class.java.isAssignableFrom(it) }
     }
 
     private fun recordActivation(preEcpm: String) {

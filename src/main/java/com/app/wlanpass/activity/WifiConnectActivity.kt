@@ -39,6 +39,8 @@ class WifiConnectActivity :
     var shared: Boolean = false
         private set
     private var timer: CountDownTimer? = null
+    /** The network the device was on when this screen started connecting. */
+    private var previousSsid: String? = null
 
     companion object Launcher {
         fun launch(context: Context, wifi: IWifi, psw: String? = null, shared: Boolean = false) {
@@ -106,7 +108,7 @@ class WifiConnectActivity :
         finished = true
         val statusItem = dataBinding.wifiAssignDoor
         setItemState(statusItem, 0)
-        dataBinding.wifiStatus.text = getString(R.string.wifi_status_connected)
+        dataBinding.wifiStatus.text = getString(R.string.wifi_wifi_connect_fail)
         dataBinding.wifiName.text = name
         lifecycleScope.launch {
             delay(1000)
@@ -219,6 +221,7 @@ class WifiConnectActivity :
         // Without a wifi extra nothing connects and no timer starts. A null password uses a plain
         // connect.
         wifi?.let {
+            previousSsid = NetworkHelper.getCurrentSsid(this)
             if (psw != null) {
                 wifiManager.connectWithPassword(it, psw!!)
             } else {
@@ -236,10 +239,11 @@ class WifiConnectActivity :
             val old = wifi?.SSID()
             Logger.log("onWifiChanged old：$old new: ${selected!!.SSID()}")
             // If another network comes up connected, this ends as a failure at once and shows that
-            // network's name, not the requested one.
+            // network's name, not the requested one. The network the device was still on when
+            // connecting began is left to the timer.
             if (old != null && old == selected!!.SSID()) {
                 setSucceed()
-            } else {
+            } else if (selected!!.SSID() != previousSsid) {
                 setFail(selected!!.name())
             }
         }

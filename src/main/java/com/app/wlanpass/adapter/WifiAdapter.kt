@@ -131,12 +131,12 @@ class WifiAdapter(
                     }
                     WifiSpeedUpActivity.start(
                         context,
-                        list[0].name()
+                        wifi.name()
                     )
                 }
                 //wifi详情
                 dataBinding.d.setOnClickListener {
-                    val wifiInfo = list[position]
+                    val wifiInfo = wifi
                     wifiInfo.setSpeed("${WifiInfoProvider.wifiInfo(context).linkSpeed}Mbps")
                     WifiDetailActivity.start(
                         context,
@@ -147,7 +147,7 @@ class WifiAdapter(
                 dataBinding.b.setOnClickListener {
                     FindDevicesActivity.launcher.start(
                         context,
-                        list[0].name()
+                        wifi.name()
                     )
                 }
                 //安全检测
@@ -177,6 +177,7 @@ class WifiAdapter(
                 // INVISIBLE keeps the view's space, so the header layout does not shift.
                 dataBinding.c.visibility = View.INVISIBLE
                 if (NetworkHelper.CurrentWifi.isMobileNetwork(context)) {
+                    dataBinding.g.visibility = View.VISIBLE
                     dataBinding.k.setText(R.string.mobile_net_work)
                     dataBinding.g.setOnClickListener {
                         if (context is MainActivity) {

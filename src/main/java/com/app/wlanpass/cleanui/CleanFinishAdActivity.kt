@@ -36,6 +36,7 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
      * then resets it.
      */
     private var rectClicked = false
+    private var autoNextTimer: CountDownTimer? = null
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -98,7 +99,7 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
         val num: Int
     ) : CountDownTimer(5000, 1000) {
         override fun onFinish() {
-            // Dismissing is skipped once the activity is destroyed, but onBackPressed still runs.
+            // onDestroy cancels the timer, so this runs only on a live activity.
             if (!activity.isDestroyed) {
                 dialog.dismiss()
             }
@@ -175,6 +176,7 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
             )
         cashHintDialog.setKeyDown(DialogDismissAction(cashHintDialog))
         val timer = AutoNextTimer(cashHintDialog, this, num).start()
+        autoNextTimer = timer
 
         cashHintDialog.dialogBinding.autoDialogRedPack.text = "1.5元"
         cashHintDialog.dialogBinding.autoDialogYellow.text = "15元"
@@ -253,5 +255,9 @@ class CleanFinishAdActivity : BaseActivity<ActivityCleanFinishAdBinding, BaseVie
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        autoNextTimer?.cancel()
+    }
 
 }

@@ -122,7 +122,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
                 }
             }
             data.add(group)
-            index = childItems.size + 1
+            index += childItems.size + 1
         }
 
         return data

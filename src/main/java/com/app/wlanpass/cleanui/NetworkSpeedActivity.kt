@@ -63,6 +63,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
     private var animatorSet: AnimatorSet? = null
     private var rotateAnimation: RotateAnimation? = null
     private var progressAnimator: ValueAnimator? = null
+    private var coinDialogTimer: CountDownTimer? = null
     override fun onContentReady() {}
 
     private fun startSpeedAnimations() {
@@ -131,6 +132,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
             dialog.dismiss()
         }
         val autoNextCountDownTimer = AutoNextCountDownTimer(dialog, 5000, 1000, this, num)
+        coinDialogTimer = autoNextCountDownTimer
         autoNextCountDownTimer.start()
         dialog.dialogBinding.autoDialogRedPack.text = "2.4元"
         dialog.dialogBinding.autoDialogYellow.text = "24元"
@@ -265,14 +267,16 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
                 val pingResultStream = process.inputStream
                 val dataOutputStream = DataOutputStream(process.outputStream)
                 dataOutputStream.writeBytes("ping -c 5 ${System.getProperty("wlanpass.ping", "www.baidu.com")}\n")
+                dataOutputStream.writeBytes("exit\n")
                 dataOutputStream.flush()
+                val pingReader = BufferedReader(InputStreamReader(pingResultStream))
                 var index = 0
                 val pingCountTotal = 5
                 // Reads exactly five lines whatever their content, and only reply lines are
                 // counted. If none match, pingCount stays 0, the division throws, and the field
                 // keeps its previous text.
                 while (index < pingCountTotal) {
-                    val readLine = BufferedReader(InputStreamReader(pingResultStream)).readLine().trim()
+                    val readLine = pingReader.readLine().trim()
                     if (readLine.contains("time=") && readLine.contains("ms")) {
                         // Takes the text between "time=" and "ms" and truncates it to whole
                         // milliseconds, so "time=12.7 ms" adds 12.
@@ -281,6 +285,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
                     }
                     index++
                 }
+                process.destroy()
                 (totalPingTime / pingCount).toString()
             }
         } catch (e: Exception) {
@@ -296,7 +301,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
            // 20 to 29 MiB of unwritten bytes.
            if (!speedTestImage.exists()) {
                withContext(Dispatchers.IO){
-                   RandomAccessFile(speedTestImage, "rw").setLength(1024*1024*((20+Random().nextInt(10)).toLong()))
+                   RandomAccessFile(speedTestImage, "rw").use { it.setLength(1024*1024*((20+Random().nextInt(10)).toLong())) }
                }
            }
 
@@ -408,6 +413,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         animatorSet?.cancel()
         progressAnimator?.cancel()
         rotateAnimation?.cancel()
+        coinDialogTimer?.cancel()
     }
 
     fun showAwardAnim(newView: View) {
@@ -427,8 +433,7 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         }
 
         /**
-         * Back is pressed even when the activity is already destroyed. Only the dismiss is
-         * guarded.
+         * onDestroy cancels the timer, so back is pressed only on a live activity.
          */
         override fun onFinish() {
             if (!activity.isDestroyed) {

@@ -3,10 +3,10 @@ package com.app.wlanpass.cleanui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.wlanpass.adapter.RecycleViewAdapter
 import com.app.wlanpass.databinding.ActivityImageDetailBinding
@@ -20,6 +20,8 @@ import com.stkj.clean.FileInfo
 import com.stkj.clean.ScanListener
 import com.yzytmac.commonlib.BaseActivity
 import com.yzytmac.commonlib.BaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewModel>(R.layout.activity_image_detail) {
 
@@ -65,7 +67,7 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
                 }
             }
             result.add(group)
-            index = files.size + 1
+            index += files.size + 1
         }
         return result
     }
@@ -121,14 +123,15 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
                     dataBinding.cleanuilibImageDetailSize.text = FileSizeFormatter.formatSize(scannedSize)
                     updateCleanButton(dataBinding.cleanuilibImageDetailButton, selectedSize)
                 } else {
-                    Handler().postDelayed({
+                    lifecycleScope.launch {
+                        delay(1500)
                         CleanFinishAdActivity.start(
                             this@WechatDetailActivity,
                             FileSizeFormatter.formatSize(scannedSize),
                             noGrabage = true
                         )
                         finish()
-                    }, 1500)
+                    }
                 }
                 // The list is set up in both branches, even when the no-garbage screen is about to
                 // open.

@@ -123,7 +123,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
                                         0 -> if (freshman) "tasktwo" else "taskone"
                                         1 -> if (freshman) "taskthree" else "tasktwo"
                                         2 -> if (freshman) "tasktfour" else "taskthree"
-                                        3 -> "taskthree"
+                                        3 -> "taskfour"
                                         else -> ""
                                     }
                                 )

@@ -162,6 +162,11 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cancelCountDownTimer()
+    }
+
     companion object {
         fun start2(context: Context, ownCoin: OwnCoin?, coinInfo: CoinInfo?, isFinish: Boolean = true) {
             val intent = Intent(context, RedpackActivity::class.java)
