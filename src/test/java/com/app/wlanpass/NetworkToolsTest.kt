@@ -147,7 +147,10 @@ class NetworkToolsTest {
     @Test
     fun speedTestFallsBackWhenTheServerIsDownAndWaitsWithoutNetwork() {
         server = TestSupport.server().also { it.stop() }
+        // a ping that prints no reply ends, and the delay keeps its "--"
+        System.setProperty("wlanpass.ping", "255.255.255.255")
         val view = speedTest()
+        assertEquals("--", view.text(R.id.network_speed_deffer))
         assertTrue(view.text(R.id.network_speed_down).toInt() in 8..59)
         assertTrue(view.text(R.id.network_speed_upload).toInt() in 1..16)
         TestSupport.connect(null, mobile = false)

@@ -11,6 +11,7 @@ import com.app.wlanpass.activity.MainActivity
 import com.app.wlanpass.activity.SplashActivity
 import com.app.wlanpass.activity.SplashNetSpeedActivity
 import com.app.wlanpass.service.MainService
+import com.app.wlanpass.utils.AppInitializer
 import com.app.wlanpass.utils.GuideUtils
 import com.app.wlanpass.utils.SPHelper
 import com.smilingwifi.android.R
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import servers.ReplacementServer
 
@@ -63,6 +65,10 @@ class StartTest {
         assertTrue(agreed())
         assertEquals(MainService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals(WifiApp.getInstance().OAID, report("/ad_platform/client_report.php", "agree")["oaid"])
+        // another process of the app keeps its WebView data apart
+        ShadowApplication.setProcessName("${app.packageName}:push")
+        AppInitializer.initIfAgreed(app)
+        assertEquals("${app.packageName}:push", Class.forName("android.webkit.WebViewFactory").getDeclaredMethod("getDataDirectorySuffix").apply { isAccessible = true }.invoke(null))
     }
 
     /** Refusing stores nothing, initialises nothing and the splash goes nowhere. */
