@@ -38,8 +38,7 @@ class ScreenStateBroadcaster : Application.ActivityLifecycleCallbacks {
             // Both broadcasts go out only while write-storage permission is granted; otherwise the
             // transition passes with no broadcast.
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                val action = Intent("com.yzyt.action.SCREEN_ON")
-                activity.sendBroadcast(action)
+                activity.sendBroadcast(Intent("com.yzyt.action.SCREEN_ON"))
             }
         }
         startedCount++
@@ -56,8 +55,7 @@ class ScreenStateBroadcaster : Application.ActivityLifecycleCallbacks {
         startedCount--
         if (startedCount == 0) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                val action = Intent("com.yzyt.action.SCREEN_OFF")
-                activity.sendBroadcast(action)
+                activity.sendBroadcast(Intent("com.yzyt.action.SCREEN_OFF"))
             }
         }
     }

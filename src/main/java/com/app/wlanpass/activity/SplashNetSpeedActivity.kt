@@ -34,8 +34,7 @@ class SplashNetSpeedActivity :
     override fun initView(savedInstanceState: Bundle?) {
         setupTitleBar(dataBinding.activityWifiConnectTitleBar, "网络加速")
         setViews()
-        val shortVideoPos = AdConfig.POS_MB_SHORT_VIDEO
-        AdLoader.preloadRewardVideo(this, shortVideoPos)
+        AdLoader.preloadRewardVideo(this, AdConfig.POS_MB_SHORT_VIDEO)
     }
 
     private fun setViews() {

@@ -234,17 +234,17 @@ class WifiConnectActivity :
 
     override fun onWifiChanged(wifis: MutableList<out IWifi>?) {
         Logger.log("onWifiChanged ${wifis?.sortedWith(SavedFirstComparator())}")
-        var selected = wifis?.firstOrNull { it.isConnected() }
+        val selected = wifis?.firstOrNull { it.isConnected() }
         if (selected != null) {
             val old = wifi?.SSID()
-            Logger.log("onWifiChanged old：$old new: ${selected!!.SSID()}")
+            Logger.log("onWifiChanged old：$old new: ${selected.SSID()}")
             // If another network comes up connected, this ends as a failure at once and shows that
             // network's name, not the requested one. The network the device was still on when
             // connecting began is left to the timer.
-            if (old != null && old == selected!!.SSID()) {
+            if (old != null && old == selected.SSID()) {
                 setSucceed()
-            } else if (selected!!.SSID() != previousSsid) {
-                setFail(selected!!.name())
+            } else if (selected.SSID() != previousSsid) {
+                setFail(selected.name())
             }
         }
     }

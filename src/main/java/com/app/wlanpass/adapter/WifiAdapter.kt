@@ -12,7 +12,6 @@ import com.app.wlanpass.activity.CheckProtectActivity
 import com.app.wlanpass.activity.FindDevicesActivity
 import com.app.wlanpass.activity.HasShareResultActivity
 import com.app.wlanpass.activity.MainActivity
-import com.app.wlanpass.activity.RewardBaseActivity
 import com.app.wlanpass.activity.WifiDetailActivity
 import com.app.wlanpass.activity.WifiSpeedUpActivity
 import com.app.wlanpass.cleanui.CleanFinishAdActivity
@@ -90,10 +89,9 @@ class WifiAdapter(
                 // This is a two-minute throttle (60 * 1000 * 2 = 120000 ms). Taps inside the
                 // window skip cleaning and open the finish screen directly.
                 if (System.currentTimeMillis() - lastCleanTime > 60 * 1000 * 2) {
-                    var mbSize = 0
                     // nextInt(400) gives 0..399, so the size is 300..699 MB. For example, 500
                     // becomes 500 * 1024 * 1024 = 524288000 bytes.
-                    mbSize = Random().nextInt(400) + 300
+                    val mbSize = Random().nextInt(400) + 300
                     CleaningActivity.start(
                         context,
                         mbSize.toLong() * 1024 * 1024,
@@ -127,8 +125,6 @@ class WifiAdapter(
                 dataBinding.k.text = "已连接：${wifi.name()}"
                 dataBinding.c.visibility = View.VISIBLE
                 dataBinding.g.setOnClickListener {
-                    if (context is MainActivity) {
-                    }
                     WifiSpeedUpActivity.start(
                         context,
                         wifi.name()
@@ -136,11 +132,10 @@ class WifiAdapter(
                 }
                 //wifi详情
                 dataBinding.d.setOnClickListener {
-                    val wifiInfo = wifi
-                    wifiInfo.setSpeed("${WifiInfoProvider.wifiInfo(context).linkSpeed}Mbps")
+                    wifi.setSpeed("${WifiInfoProvider.wifiInfo(context).linkSpeed}Mbps")
                     WifiDetailActivity.start(
                         context,
-                        wifiInfo
+                        wifi
                     )
                 }
                 //查找设备
@@ -180,8 +175,6 @@ class WifiAdapter(
                     dataBinding.g.visibility = View.VISIBLE
                     dataBinding.k.setText(R.string.mobile_net_work)
                     dataBinding.g.setOnClickListener {
-                        if (context is MainActivity) {
-                        }
                         WifiSpeedUpActivity.start(
                             context
                         )
@@ -211,7 +204,7 @@ class WifiAdapter(
             dataBinding.a.scaleAnimal()
             dataBinding.a.setOnClickListener {
                 if (context is MainActivity) {
-                    (context as RewardBaseActivity<*, *>).showVideo()
+                    context.showVideo()
                 }
             }
         } else {

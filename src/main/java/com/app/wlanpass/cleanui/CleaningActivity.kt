@@ -101,8 +101,7 @@ class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, B
                 showTipsDialog()
             }
         }
-        val rewardVideoRitId = AdConfig.POS_MB_SHORT_VIDEO
-        AdLoader.preloadRewardVideo(this, rewardVideoRitId)
+        AdLoader.preloadRewardVideo(this, AdConfig.POS_MB_SHORT_VIDEO)
     }
 
     override fun onDestroy() {

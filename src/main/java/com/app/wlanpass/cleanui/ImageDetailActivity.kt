@@ -106,7 +106,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
     private fun buildGroupItems(pScanResult: HashMap<String, ArrayList<FileInfo>>): ArrayList<c_2> {
         var data = arrayListOf<c_2>()
         var index = 0
-        pScanResult.keys.forEachIndexed { _, key ->
+        pScanResult.keys.forEach { key ->
             var childItems = pScanResult[key]!!
             var group = GroupItem(key)
             if (getString(R.string.cleanlib_photos_file) == key){
@@ -165,14 +165,14 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
     }
 
     private fun setupData(buildData: ArrayList<c_2>) {
-        val adapter = RecycleViewAdapter(buildData as List<c_2>, this)
+        val adapter = RecycleViewAdapter(buildData, this)
         dataBinding.cleanuilibImageDetailRv.adapter = adapter
         val manager = GridLayoutManager(this, 4)
         // The grid has four columns: a child takes one cell, and any other row type spans the
         // whole width.
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(pPosition: Int): Int {
-                return when (adapter.getItemViewType(pPosition)) {
+            override fun getSpanSize(position: Int): Int {
+                return when (adapter.getItemViewType(position)) {
                     RecycleViewAdapter.getChildViewType() -> 1
                     else -> manager.spanCount
                 }

@@ -29,7 +29,6 @@ import com.yzytmac.commonlib.scaleAnimal
 import com.yzytmac.http.CoinInfo
 import com.yzytmac.http.HttpUtils
 import com.yzytmac.http.TaskInfo
-import com.yzytmac.http.WithdrawInfo
 
 class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel>
     (R.layout.fragment_task_center) {
@@ -92,10 +91,9 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
                     AdConfig.PRODUCT_ID,
                     VersionUtil.getVersionCode(requireContext())
                 )
-                // A null response or any non-zero code leaves the current list and badge
-                // unchanged.
-                if (response?.code == 0) {
-                    val withdrawInfo = response!!.data as WithdrawInfo
+                // Any non-zero code leaves the current list and badge unchanged.
+                if (response.code == 0) {
+                    val withdrawInfo = response.data
                     var datalist = withdrawInfo.list
                     val freshman = withdrawInfo.withdrew == 0
                     if (freshman) {

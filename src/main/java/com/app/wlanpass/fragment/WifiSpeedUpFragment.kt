@@ -27,12 +27,7 @@ class WifiSpeedUpFragment :
 
         // Reads the nav graph's default for "wifi_key", not this fragment's own arguments; if it
         // is missing or not a String, the result is null.
-        val wifiSpeedUpArgs =
-            findNavController().graph.arguments["wifi_key"]
-                ?.defaultValue?.let {
-                    it as? String
-                }
-        wifiKey = wifiSpeedUpArgs
+        wifiKey = findNavController().graph.arguments["wifi_key"]?.defaultValue as? String
         runSpeedUpAnimation()
     }
 

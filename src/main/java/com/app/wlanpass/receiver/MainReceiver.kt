@@ -44,7 +44,7 @@ class MainReceiver(
                         return
                     }
                     if (SPHelper.isInApp()) {
-                        OutMemoryActivity.Companion.start(context)
+                        OutMemoryActivity.start(context)
                         // The flag is cleared after the launch, so later CLOSE_SYSTEM_DIALOGS
                         // broadcasts do nothing until isInApp is set true again.
                         SPHelper.setInApp(false)

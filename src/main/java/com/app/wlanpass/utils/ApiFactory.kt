@@ -21,7 +21,7 @@ class ApiFactory {
 
     companion object {
         /** The ad platform's server; the setting wlanpass.api points it elsewhere (README). */
-        fun createService(baseUrl: String = System.getProperty("wlanpass.api", "http://adapi.example:7701")!!): ApiService {
+        fun createService(baseUrl: String = System.getProperty("wlanpass.api", "http://adapi.example:7701")): ApiService {
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
