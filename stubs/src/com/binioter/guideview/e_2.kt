@@ -31,7 +31,7 @@ class e_2 internal constructor(private val builder: GuideBuilder) {
         val maskView = MaskView(activity, hole)
         val inflater = LayoutInflater.from(activity)
         builder.components.forEach { maskView.addView(place(activity, it, it.getView(inflater), hole)) }
-        decor.addView(maskView, ViewGroup.LayoutParams(-1, -1))
+        decor.addView(maskView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         mask = maskView
         builder.listener?.onShown()
     }
@@ -58,7 +58,7 @@ class e_2 internal constructor(private val builder: GuideBuilder) {
             Component.ANCHOR_TOP -> hole.top - view.measuredHeight
             else -> hole.bottom
         } + dp(component.getYOffset())
-        view.layoutParams = FrameLayout.LayoutParams(-2, -2).apply {
+        view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             leftMargin = left.coerceAtLeast(0)
             topMargin = top.coerceAtLeast(0)
         }

@@ -3,6 +3,7 @@
 package com.yzytmac.commonlib
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ open class BaseDialog<DB : ViewDataBinding>(
     init {
         setContentView(dialogBinding.root)
         window?.let {
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setLayout((context.resources.displayMetrics.widthPixels * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.wlanpass.BR
 import com.app.wlanpass.adapter.DevicesAdapter
 import com.app.wlanpass.cleanui.FinishSplashActivity
 import com.app.wlanpass.databinding.ActivityDevicesBinding
@@ -35,8 +36,7 @@ class DevicesActivity :
         val devices = intent?.getSerializableExtra("devices_key") as? ArrayList<Device>
         val name = intent?.getStringExtra("wifi_name_key")?:""
         devices?.let {
-            // 13: data binding variable id of the item layout
-            val adapter = DevicesAdapter(this, R.layout.item_device, 13, it)
+            val adapter = DevicesAdapter(this, R.layout.item_device, BR.device, it)
             dataBinding.devicesRycView.layoutManager = LinearLayoutManager(this)
             dataBinding.devicesRycView.adapter = adapter
             dataBinding.deviceSum.text = String.format(getString(R.string.scan_device_result), name,it.size)

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.app.wlanpass.BR
 import com.app.wlanpass.WifiApp
 import com.app.wlanpass.adapter.WithdrawAdapter
 import com.app.wlanpass.cleanui.ByeActivity
@@ -373,7 +374,7 @@ class MainActivity :
                         alertDialog.dialogBinding.freshManLayout.visibility = View.GONE
                         alertDialog.dialogBinding.oldManLayout.visibility = View.VISIBLE
                         alertDialog.dialogBinding.redpackRuleTxt.text = getString(R.string.task_rule_text, res.data.origin_money)
-                        var adapter = WithdrawAdapter(this@MainActivity, R.layout.item_task_speed, 19, data){ item, i, botton ->
+                        var adapter = WithdrawAdapter(this@MainActivity, R.layout.item_task_speed, BR.taskInfo, data){ item, i, botton ->
                             alertDialog.dismiss()
                             showVideo()
                         }

@@ -2,6 +2,7 @@ package com.app.wlanpass.activity
 
 import analytics.event.action.core.ActionTracker
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.provider.Settings
@@ -397,10 +398,10 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
         dialog.setContentView(R.layout.dialog_lose_video_layout)
         dialog.window?.let {
             it.setGravity(Gravity.CENTER)
-            // Full width, height from DialogDefaults. ColorDrawable(0) is fully transparent, so
+            // Full width, height from DialogDefaults. The window background is transparent, so
             // the layout draws its own background.
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DialogDefaults.dialogHeight())
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         val close = dialog.findViewById<View>(R.id.dialog_close)
         close?.setOnClickListener(DismissClickListener(dialog))
@@ -444,7 +445,7 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
         dialog.window?.let {
             it.setGravity(Gravity.CENTER)
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Back and outside taps cannot close it, only the close and get buttons.
         dialog.setCancelable(false)

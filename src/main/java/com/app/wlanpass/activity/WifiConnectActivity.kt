@@ -175,7 +175,7 @@ class WifiConnectActivity :
 
             // After 1.5 s the first step is shown as done and the second as spinning. This is on a
             // fixed delay, not on reported progress.
-            delay(1000 + 500L)
+            delay(1500L)
             setItemState(dataBinding.wifiEstablishConnect, 2)
             setItemState(dataBinding.wifiAssignDoor, 1)
         }

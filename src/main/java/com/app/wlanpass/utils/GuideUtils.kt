@@ -414,7 +414,7 @@ object GuideUtils {
             setBackgroundResource(R.drawable.guide_tiaoguo)
         }
         // Top-right corner, 60 dp down and 20 dp in from the right edge.
-        val params = FrameLayout.LayoutParams(-2, -2).apply {
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.TOP or Gravity.RIGHT
             topMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics
@@ -448,7 +448,7 @@ object GuideUtils {
             setTextColor(context.resources.getColor(R.color.white))
             gravity = Gravity.RIGHT
         }
-        val params = FrameLayout.LayoutParams(-2, -2).apply {
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.TOP or Gravity.RIGHT
             // Places the text 60 dp above the anchor's top in window coordinates. For example, an
             // anchor at y = 900 px at density 3.0 gives 900 - 180 = 720 px. The margin goes
@@ -480,7 +480,7 @@ object GuideUtils {
             textSize = 14f
             setTextColor(context.resources.getColor(R.color.white))
         }
-        val params = FrameLayout.LayoutParams(-2, -2).apply {
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.TOP or Gravity.LEFT
             topMargin = location[1] - TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics
