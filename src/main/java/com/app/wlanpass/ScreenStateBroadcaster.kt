@@ -18,10 +18,10 @@ class ScreenStateBroadcaster : Application.ActivityLifecycleCallbacks {
          */
         private var startedCount = 0
 
-        private val instace = ScreenStateBroadcaster()
+        private val instance = ScreenStateBroadcaster()
 
         fun getInstance(): ScreenStateBroadcaster {
-            return instace
+            return instance
         }
 
         fun isInBackground(): Boolean {

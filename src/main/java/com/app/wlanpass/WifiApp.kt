@@ -27,8 +27,8 @@ class WifiApp : Application() {
     }
 
     private fun initPermission() {
-        val perString = arrayOf(getString(R.string.permission_desc_1), getString(R.string.permission_desc_2))
-        PermissionHelper.setupPermissions(perString.toList(), arrayOf(
+        val permissionDescriptions = arrayOf(getString(R.string.permission_desc_1), getString(R.string.permission_desc_2))
+        PermissionHelper.setupPermissions(permissionDescriptions.toList(), arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).toList())

@@ -171,7 +171,7 @@ class RewardTest {
         boot()
         val own = runBlocking { api.reportCoin(AdConfig.PRODUCT_ID, androidId, app.OAID, "watch_video", "CU080", 1) }.data
         val context = start(WifiTaskActivity::class.java).get()
-        RedpackActivity.start2(context, own, null)
+        RedpackActivity.start(context, own, null)
         val redpack = start(RedpackActivity::class.java, nextStarted()!!).get()
         idle()
         assertEquals("恭喜获得100金币", redpack.text(R.id.redpack_coin_des))
@@ -180,7 +180,7 @@ class RewardTest {
         idle(5000)
         assertTrue(redpack.isFinishing)
         assertEquals(200, (nextStarted()!!.getSerializableExtra("own_coin") as OwnCoin).total_coin_num)
-        RedpackActivity.start2(context, own, null, isFinish = false)
+        RedpackActivity.start(context, own, null, isFinish = false)
         val failed = start(RedpackActivity::class.java, nextStarted()!!).get()
         idle()
         assertEquals("金币领取失败，请稍后再试", failed.text(R.id.redpack_coin_des))

@@ -19,7 +19,7 @@ class CheckProtectActivity : BaseActivity<ActivityCheckProtectBinding, BaseViewM
 
     var wifi: IWifi? = null
 
-    companion object CheckProtectCompanion {
+    companion object {
         /**
          * @param context Context
          * @param wifi IWifi

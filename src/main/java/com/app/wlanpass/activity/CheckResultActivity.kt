@@ -16,7 +16,7 @@ class CheckResultActivity : RewardBaseActivity<ActivityCheckResultBinding, BaseV
 
     private var wifi: IWifi? = null
 
-    companion object CheckResultCompanion {
+    companion object {
         /**
          * @param context Context
          * @param wifi IWifi?

@@ -31,8 +31,8 @@ class CheckSignalActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         setupTitleBar(dataBinding.titleBar, "WiFi信号检测")
-        val result = intent?.extras?.get("wifi_key") as IWifi?
-        result?.let {
+        val wifi = intent?.extras?.get("wifi_key") as IWifi?
+        wifi?.let {
             dataBinding.wifiName.text = it.name()
             dataBinding.progressView.apply {
                 progressType = 1

@@ -322,7 +322,7 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
                         }
                         "watch_news","share","watch_video"->{
                             callback?.invoke()
-                            RedpackActivity.start2(this@RewardBaseActivity, ownCoin,coinInfo)
+                            RedpackActivity.start(this@RewardBaseActivity, ownCoin,coinInfo)
                         }
                         "subsidy_eat", "subsidy_sleep" -> {
                             showCoinLayout(isDouble = isDouble)

@@ -128,8 +128,8 @@ class SplashActivity : AbstractSplashActivity(
 
         countDownTimer = object : CountDownTimer(6 * 1000, 50) {
             override fun onTick(millisUntilFinished: Long) {
-                var temp = (6 * 1000 - millisUntilFinished) / (6 * 1000).toFloat()
-                progressBar.progress = (temp * 100).toInt()
+                val fraction = (6 * 1000 - millisUntilFinished) / (6 * 1000).toFloat()
+                progressBar.progress = (fraction * 100).toInt()
                 loadPercent.text = "加载中" + progressBar.progress + "%"
             }
 

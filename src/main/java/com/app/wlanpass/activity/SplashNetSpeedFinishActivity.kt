@@ -80,9 +80,9 @@ class SplashNetSpeedFinishActivity :
 
 
 
-        val dialog2 = BaseDialog<DialogAutoNextBinding>(this, R.layout.dialog_auto_next, DialogDefaults.dialogStyle())
-        dialog2.setKeyDown {
-            dialog2.dismiss()
+        val dialog = BaseDialog<DialogAutoNextBinding>(this, R.layout.dialog_auto_next, DialogDefaults.dialogStyle())
+        dialog.setKeyDown {
+            dialog.dismiss()
 
         }
 
@@ -90,45 +90,45 @@ class SplashNetSpeedFinishActivity :
         val timer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the remainder, so 4999 ms shows as 4s.
-                dialog2.dialogBinding.autoDialogCash.text = "继续领钱(${millisUntilFinished / 1000}s)"
+                dialog.dialogBinding.autoDialogCash.text = "继续领钱(${millisUntilFinished / 1000}s)"
             }
 
             override fun onFinish() {
                 // The timer can outlive the activity; dismiss only while it is alive. The next
                 // screen is opened either way.
                 if (!isDestroyed) {
-                    dialog2.dismiss()
+                    dialog.dismiss()
                 }
                 startFinishSplash()
             }
         }
         timer.start()
-        dialog2.dialogBinding.autoDialogRedPack.text = "1.2元"
-        dialog2.dialogBinding.autoDialogYellow.text = "12元"
+        dialog.dialogBinding.autoDialogRedPack.text = "1.2元"
+        dialog.dialogBinding.autoDialogYellow.text = "12元"
 
-        dialog2.dialogBinding.autoDialogTitle.text = String.format(getString(R.string.get_num_coin),num)
-        dialog2.dialogBinding.autoDialogDes.text = getString(R.string.in_optimize_get_cash)
+        dialog.dialogBinding.autoDialogTitle.text = String.format(getString(R.string.get_num_coin),num)
+        dialog.dialogBinding.autoDialogDes.text = getString(R.string.in_optimize_get_cash)
 
-        dialog2.dialogBinding.autoDialogCash.scaleAnimal()
+        dialog.dialogBinding.autoDialogCash.scaleAnimal()
 
-        dialog2.dialogBinding.autoDialogCash.setOnClickListener {
+        dialog.dialogBinding.autoDialogCash.setOnClickListener {
             AgreeRecorder.record(this,"speedcash")
             startFinishSplash()
-            dialog2.dismiss()
+            dialog.dismiss()
         }
 
-        dialog2.dialogBinding.autoDialogExit.setOnClickListener {
+        dialog.dialogBinding.autoDialogExit.setOnClickListener {
             AgreeRecorder.record(this,"speedexit")
-            dialog2.dismiss()
+            dialog.dismiss()
         }
         // Every way the dialog closes (exit, cash, key press) cancels the countdown, so onFinish
         // cannot open FinishSplashActivity a second time.
-        dialog2.setOnDismissListener {
+        dialog.setOnDismissListener {
             timer.cancel()
 
         }
 
-        dialog2.show()
+        dialog.show()
     }
 
     private fun startFinishSplash(){

@@ -165,7 +165,7 @@ class WifiAdapter(
                 } else {
                     dataBinding.f.text = "  分享  "
                     dataBinding.f.setOnClickListener {
-                        AgreeRecorder.record(context, wifi, true)
+                        AgreeRecorder.sharePassword(context, wifi, true)
                     }
                 }
             } ?: kotlin.run {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, BaseViewModel>(R.layout.cleanuilib_cleaning_activity) {
     private var garbageSize: Long = 0L
     private var fromCleanGarbage: Boolean = false
-    private var progress: Int = 0
+    private var coinNum: Int = 0
 
     private fun showTipsDialog() {
         val dialog = BaseDialog<DialogOptimizeBinding>(
@@ -47,7 +47,7 @@ class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, B
             dialog.dismiss()
             showVideoCallback {
                 // Stays 0 unless the reward ad callback runs; passed on as num.
-                progress = it
+                coinNum = it
             }
         }
     }
@@ -79,7 +79,7 @@ class CleaningActivity : RewardBaseActivity<CleanuilibCleaningActivityBinding, B
                     delay(1000L)
                     // Launches the finish screen 1000 ms after the animation ends, then closes
                     // this one.
-                    CleanFinishAdActivity.Launcher.start(this@CleaningActivity, null, fromCleanGarbage = fromCleanGarbage, num = progress)
+                    CleanFinishAdActivity.Launcher.start(this@CleaningActivity, null, fromCleanGarbage = fromCleanGarbage, num = coinNum)
                     finish()
                 }
             }

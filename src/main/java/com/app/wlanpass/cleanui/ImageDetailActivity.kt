@@ -136,12 +136,11 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
 
     private fun cleanSelected() {
         var selectedList = arrayListOf<FileInfo>()
-        // This local total shadows the field and counts only the selected files.
-        var totalSize: Long = 0
+        var selectedTotal: Long = 0
         fileList.forEach {
             if (it.isSelect) {
                 selectedList.add(it)
-                totalSize += it.size
+                selectedTotal += it.size
             }
         }
         // With nothing selected the activity stays open and only a toast is shown.
@@ -149,7 +148,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
             Toast.makeText(this, getString(R.string.please_select_file_text), Toast.LENGTH_SHORT).show()
             return
         }
-        CleaningActivity.start(this, totalSize, selectedList)
+        CleaningActivity.start(this, selectedTotal, selectedList)
         finish()
     }
 
@@ -180,11 +179,11 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
         }
         dataBinding.cleanuilibImageDetailRv.layoutManager = manager
         // Keeps selectedSize as a running total from the value built at scan time.
-        adapter.setOnSelectChangeListener { pSize: Long, pAdd: Boolean ->
-            if (pAdd) {
-                selectedSize += pSize
+        adapter.setOnSelectChangeListener { size: Long, added: Boolean ->
+            if (added) {
+                selectedSize += size
             } else {
-                selectedSize -= pSize
+                selectedSize -= size
             }
             updateCleanButton(dataBinding.cleanuilibImageDetailButton, selectedSize)
         }

@@ -34,9 +34,9 @@ class MiddleSplashActivity: AbstractSplashActivity(
 
     /**
      * The incoming intent is relaunched with its extras, only retargeted to the class in "target",
-     * and intent1 is ignored. A missing "target" makes the cast throw.
+     * and the given intent is ignored. A missing "target" makes the cast throw.
      */
-    override fun onJump(intent1: Intent) {
+    override fun onJump(intent: Intent) {
         setResult(Activity.RESULT_OK)
         finish()
         val jumpIntent = this.intent

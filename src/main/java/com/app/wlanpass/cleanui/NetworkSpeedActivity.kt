@@ -203,8 +203,8 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
 
     private var cashMode = false
 
-    fun setCashMode(b:Boolean){
-        cashMode = b
+    fun setCashMode(enabled:Boolean){
+        cashMode = enabled
     }
 
     private suspend fun runSpeedTest() {
@@ -238,14 +238,14 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
     @SuppressLint("SetTextI18n")
     private suspend fun testDownload() {
         try {
-            val currentTimeMillis = System.currentTimeMillis()
-            val body = ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")!!).fetchSpeedTestImage().await()
+            val startTime = System.currentTimeMillis()
+            val body = ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")).fetchSpeedTestImage().await()
             val speedTestImage = File(filesDir, "random4000x4000.jpg")
             if (StreamCopier.copy(speedTestImage, body.byteStream()) != -1) {
-                val downloadDuration = (System.currentTimeMillis() - currentTimeMillis).coerceAtLeast(1)
+                val downloadDuration = (System.currentTimeMillis() - startTime).coerceAtLeast(1)
                 // megabits per second
-                val fileSizeMb = (speedTestImage.length() * 8) / 1024 / 1024 * 1000 / downloadDuration
-                dataBinding.networkSpeedDown.text = "$fileSizeMb"
+                val downloadMbps = (speedTestImage.length() * 8) / 1024 / 1024 * 1000 / downloadDuration
+                dataBinding.networkSpeedDown.text = "$downloadMbps"
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -276,11 +276,11 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
                 // counted. If none match, pingCount stays 0, the division throws, and the field
                 // keeps its previous text.
                 while (index < pingCountTotal) {
-                    val readLine = pingReader.readLine().trim()
-                    if (readLine.contains("time=") && readLine.contains("ms")) {
+                    val line = pingReader.readLine().trim()
+                    if (line.contains("time=") && line.contains("ms")) {
                         // Takes the text between "time=" and "ms" and truncates it to whole
                         // milliseconds, so "time=12.7 ms" adds 12.
-                        totalPingTime += readLine.substring(readLine.indexOf("time=") + "time=".length, readLine.indexOf("ms")).trim().toDouble().toInt()
+                        totalPingTime += line.substring(line.indexOf("time=") + "time=".length, line.indexOf("ms")).trim().toDouble().toInt()
                         pingCount++
                     }
                     index++
@@ -305,15 +305,15 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
                }
            }
 
-           val currentTimeMillis = System.currentTimeMillis()
+           val startTime = System.currentTimeMillis()
            val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), speedTestImage)
-           ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")!!).uploadSpeedTest(requestBody).await()
+           ApiFactory.createService(System.getProperty("wlanpass.speedtest", "http://www2.unicomtest.com:8080")).uploadSpeedTest(requestBody).await()
 
-           val uploadCost = (System.currentTimeMillis() - currentTimeMillis).coerceAtLeast(1)
+           val uploadDuration = (System.currentTimeMillis() - startTime).coerceAtLeast(1)
            // megabits per second
-           val uploadMb = (speedTestImage.length()*8)/1024/1024*1000/uploadCost
+           val uploadMbps = (speedTestImage.length()*8)/1024/1024*1000/uploadDuration
 
-           dataBinding.networkSpeedUpload.text = "$uploadMb"
+           dataBinding.networkSpeedUpload.text = "$uploadMbps"
 
        } catch (e: Exception) {
            e.printStackTrace()
@@ -416,11 +416,11 @@ class NetworkSpeedActivity : RewardBaseActivity<ActivityNetworkSpeedBinding, Bas
         coinDialogTimer?.cancel()
     }
 
-    fun showAwardAnim(newView: View) {
-        val animator = ObjectAnimator.ofFloat(newView, "rotationY", -90f, 0f)
+    fun showAwardAnim(awardView: View) {
+        val animator = ObjectAnimator.ofFloat(awardView, "rotationY", -90f, 0f)
         animator.interpolator = OvershootInterpolator()
         animator.setDuration(2000L).start()
-        newView.visibility = View.VISIBLE
+        awardView.visibility = View.VISIBLE
         animator.start()
     }
 

@@ -74,11 +74,11 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
 
     private fun cleanSelected() {
         val selectedFiles = ArrayList<FileInfo>()
-        var totalSize = 0L
+        var selectedTotal = 0L
         allFiles.forEach { file ->
             if (file.isSelect) {
                 selectedFiles.add(file)
-                totalSize += file.size
+                selectedTotal += file.size
             }
         }
         // Nothing selected shows a toast and keeps the screen open.
@@ -87,7 +87,7 @@ class WechatDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMo
         } else {
             // Only selected files and their summed size go to the cleaning screen, which replaces
             // this one.
-            CleaningActivity.start(this, totalSize, selectedFiles)
+            CleaningActivity.start(this, selectedTotal, selectedFiles)
             finish()
         }
     }

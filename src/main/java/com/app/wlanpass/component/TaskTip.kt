@@ -7,12 +7,12 @@ import com.binioter.guideview.Component
 import com.smilingwifi.android.R
 
 /**
- * The task step's tip over the cash button: the money earned ([persent] yuan), a
+ * The task step's tip over the cash button: the money earned ([money] yuan), a
  * withdraw button that calls [perform], a skip link that calls [skip]; a tap elsewhere on the tip
  * calls [dismiss].
  */
 class TaskTip(
-    private val persent: Float,
+    private val money: Float,
     private val dismiss: () -> Unit,
     private val skip: () -> Unit,
     private val perform: () -> Unit
@@ -21,7 +21,7 @@ class TaskTip(
     override fun getView(inflater: LayoutInflater): View {
         val view = inflater.inflate(R.layout.guide_tip, null)
         view.setOnClickListener { dismiss() }
-        view.findViewById<TextView>(R.id.guide_tip_text).text = String.format("已获得%.2f元现金，快去提现吧", persent)
+        view.findViewById<TextView>(R.id.guide_tip_text).text = String.format("已获得%.2f元现金，快去提现吧", money)
         view.findViewById<TextView>(R.id.guide_tip_button).apply {
             text = "去提现"
             setOnClickListener { perform() }

@@ -125,10 +125,10 @@ class MineFragment :
             return
         }
         // A null user is ignored; the raw JSON is persisted so onResume can rebuild the user.
-        YWXLoginManager.login { s, userEntity ->
+        YWXLoginManager.login { userJson, userEntity ->
             if (userEntity != null) {
                 this@MineFragment.userEntity = userEntity
-                SPHelper.putUserJson(s)
+                SPHelper.putUserJson(userJson)
                 lifecycleScope.launch(Dispatchers.Main) {
                     try {
                         Glide.with(requireContext())

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.wlanpass.BR
 import com.app.wlanpass.WifiApp
 import com.app.wlanpass.activity.MainActivity
 import com.app.wlanpass.adapter.TaskAdapter
@@ -111,13 +112,12 @@ class TaskCenterFragment : BaseFragment<FragmentTaskCenterBinding, BaseViewModel
                     val taskAdapter = TaskAdapter(
                         requireContext(),
                         R.layout.item_center_task_speed,
-                        // data binding variable id of the item
-                        19,
+                        BR.taskInfo,
                         datalist,
                         object : (View, Int, TaskInfo) -> Unit {
-                            override fun invoke(p1: View, p2: Int, p3: TaskInfo) {
+                            override fun invoke(view: View, position: Int, taskInfo: TaskInfo) {
                                 requireContext().reportEvent(
-                                    when (p2) {
+                                    when (position) {
                                         0 -> if (freshman) "tasktwo" else "taskone"
                                         1 -> if (freshman) "taskthree" else "tasktwo"
                                         2 -> if (freshman) "tasktfour" else "taskthree"

@@ -34,7 +34,7 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
             titleBackgroundColor = R.color.income_title_bg
         )
         // Missing or wrongly typed extras become null through as?. is_finish defaults to true,
-        // matching the default in start2.
+        // matching the default in start.
         val ownCoin = intent.getSerializableExtra("own_coin") as? OwnCoin
         coinInfo = intent.getSerializableExtra("coin_info") as? CoinInfo
         val isFinish = intent.getBooleanExtra("is_finish", true)
@@ -54,7 +54,7 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
                     contentResolver,
                     Settings.System.ANDROID_ID
                 )
-                val speedApi = HttpUtils.getApiService().getWithdrawInfo(
+                val response = HttpUtils.getApiService().getWithdrawInfo(
                     androidId,
                     WifiApp.getInstance().OAID,
                     "CU080",
@@ -63,13 +63,13 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
                 )
                 // Only code 0 changes the UI. A null response or another code leaves it untouched.
                 // Exceptions, including an empty list at index 0, are caught below.
-                if (speedApi?.code == 0) {
+                if (response?.code == 0) {
                     dataBinding.redpackGetMoney.scaleAnimal()
-                    val speedInfo = speedApi.data.list[0]
-                    val process = speedInfo.speed
+                    val taskInfo = response.data.list[0]
+                    val progress = taskInfo.speed
                     // Any speed other than 100 takes the reward-ad path, and 100 takes the
                     // FinishSplashActivity path.
-                    if (process != 100) {
+                    if (progress != 100) {
                         dataBinding.redpackCoinDes.text =
                             if (isFinish && ownCoin != null) getString(
                                 R.string.cong_get_coin_num,
@@ -101,18 +101,18 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
 
                         })
                     }
-                    dataBinding.taskSpeed.text = "$process%"
+                    dataBinding.taskSpeed.text = "$progress%"
                     if (AdConfig.isAdEnabled()) {
                         // 5000 ms in 1000 ms ticks. The label shows millisUntilFinished / 1000
                         // truncated, so 4999 ms reads 4s. On finish, the button is clicked on the
                         // user's behalf, running whichever listener was set above.
-                        countDownTimer = object : CountDownTimer(5000 * 1, 1000) {
+                        countDownTimer = object : CountDownTimer(5000, 1000) {
                             override fun onFinish() {
                                 dataBinding.redpackGetMoney.performClick()
                             }
 
                             override fun onTick(millisUntilFinished: Long) {
-                                if (process != 100) {
+                                if (progress != 100) {
                                     dataBinding.redpackGetMoney.text =
                                         "\u7ee7\u7eed\u53bb\u8d5a\u94b1(" + millisUntilFinished / 1000 + "s)"
                                 } else {
@@ -168,7 +168,7 @@ class RedpackActivity : RewardBaseActivity<ActivityRedpackBinding, BaseViewModel
     }
 
     companion object {
-        fun start2(context: Context, ownCoin: OwnCoin?, coinInfo: CoinInfo?, isFinish: Boolean = true) {
+        fun start(context: Context, ownCoin: OwnCoin?, coinInfo: CoinInfo?, isFinish: Boolean = true) {
             val intent = Intent(context, RedpackActivity::class.java)
             intent.putExtra("own_coin", ownCoin)
             intent.putExtra("coin_info", coinInfo)

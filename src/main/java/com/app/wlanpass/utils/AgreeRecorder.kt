@@ -39,7 +39,7 @@ object AgreeRecorder {
      * (ShareProtocalActivity shows it), then enters the password, which is stored on the wifi so
      * that it counts as shared; the share result then opens.
      */
-    fun record(context: Context, wifi: IWifi, needAgree: Boolean) {
+    fun sharePassword(context: Context, wifi: IWifi, needAgree: Boolean) {
         if (!needAgree) {
             share(context, wifi)
             return

@@ -229,7 +229,7 @@ object GuideUtils {
     /**
      * 显示“任务”引导步骤
      */
-    fun showTaskGuide(activity: Activity, target: View, persent: Float) {
+    fun showTaskGuide(activity: Activity, target: View, money: Float) {
         if (SPHelper.isTaskGuideComplete()) {
             return
         }
@@ -252,7 +252,7 @@ object GuideUtils {
             f(0)
             h(TaskGuideListener(clicked, target))
             a(
-                TaskTip(persent, DismissTaskAction, TaskSkipAction(clicked), TaskPerformAction(clicked, target))
+                TaskTip(money, DismissTaskAction, TaskSkipAction(clicked), TaskPerformAction(clicked, target))
             )
         }.b().let {
             guideView = it
@@ -379,7 +379,7 @@ object GuideUtils {
     }
 
     // 底部遮罩层，启用广告时在其中加载广告
-    private fun createMaskLayout(activity: Activity, isShow: Boolean): View {
+    private fun createMaskLayout(activity: Activity, bigImageAd: Boolean): View {
         // The layer is attached to the decor view whether or not ads are enabled, and only a
         // dismiss listener removes it.
         val layerView = MaxHeightFrameLayout(activity)
@@ -388,15 +388,15 @@ object GuideUtils {
             // MATCH_PARENT width and WRAP_CONTENT height, pinned to the bottom 40 dp up (120 px at
             // density 3.0). These params take effect only when the ad loader invokes the callback;
             // until then the layer keeps the params it got from addView.
-            val params = FrameLayout.LayoutParams(-1, -2).apply {
+            val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.BOTTOM
                 bottomMargin =
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt()
             }
-            if (isShow) {
-                AdLoader.showBigImageAd(layerView, listener = ShowLayoutParamsUpdater(layerView, params))
+            if (bigImageAd) {
+                AdLoader.showBigImageAd(layerView, listener = BigImageLayoutParamsUpdater(layerView, params))
             } else {
-                AdLoader.showLImgRTextAd(layerView, listener = HideLayoutParamsUpdater(layerView, params))
+                AdLoader.showLImgRTextAd(layerView, listener = LImgRTextLayoutParamsUpdater(layerView, params))
             }
         }
         return layerView
@@ -896,16 +896,16 @@ object GuideUtils {
     }
 
     /**
-     * The show and hide updaters have the same body: both apply the bottom params and ignore the
+     * The two updaters have the same body: both apply the bottom params and ignore the
      * view argument.
      */
-    private class ShowLayoutParamsUpdater(val layout: MaxHeightFrameLayout, val params: FrameLayout.LayoutParams) : (View?) -> Unit {
+    private class BigImageLayoutParamsUpdater(val layout: MaxHeightFrameLayout, val params: FrameLayout.LayoutParams) : (View?) -> Unit {
         override fun invoke(view: View?) {
             layout.layoutParams = params
         }
     }
 
-    private class HideLayoutParamsUpdater(val layout: MaxHeightFrameLayout, val params: FrameLayout.LayoutParams) : (View?) -> Unit {
+    private class LImgRTextLayoutParamsUpdater(val layout: MaxHeightFrameLayout, val params: FrameLayout.LayoutParams) : (View?) -> Unit {
         override fun invoke(view: View?) {
             layout.layoutParams = params
         }
