@@ -3,7 +3,6 @@ package com.app.wlanpass
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
-import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +15,7 @@ import com.app.wlanpass.activity.DailySignActivity
 import com.app.wlanpass.activity.MainActivity
 import com.app.wlanpass.cleanui.FinishSplashActivity
 import com.app.wlanpass.cleanui.WifiTaskActivity
-import com.app.wlanpass.ext.ColorUtils
+import com.app.wlanpass.ext.DateUtil
 import com.app.wlanpass.redpack.IncomeActivity
 import com.app.wlanpass.redpack.RedpackActivity
 import com.app.wlanpass.utils.AdConfig
@@ -42,6 +41,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.util.Calendar
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -248,7 +248,7 @@ class RewardTest {
         TimeZone.setDefault(TimeZone.getTimeZone(noon))
         try {
             val midnight = LocalDate.now(noon).atStartOfDay(noon)
-            val next = { t: ZonedDateTime -> ColorUtils.isNextDayOrLater(DateUtils(), t.toInstant().toEpochMilli()) }
+            val next = { t: ZonedDateTime -> DateUtil.isNextDayOrLater(Calendar.getInstance(), t.toInstant().toEpochMilli()) }
             assertTrue(next(midnight.minusMinutes(1)))
             assertTrue(next(midnight.withDayOfYear(1).minusDays(1)))
             assertFalse(next(midnight))

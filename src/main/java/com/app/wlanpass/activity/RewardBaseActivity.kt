@@ -421,10 +421,10 @@ abstract class RewardBaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(@Lay
         dialog.window?.let {
             it.setGravity(Gravity.CENTER)
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DialogDefaults.dialogHeight())
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         val close = dialog.findViewById<View>(R.id.dialog_close)
-        close?.setOnClickListener(DismissClickListener2(dialog))
+        close?.setOnClickListener(DismissClickListener(dialog))
         // The server message becomes the title. A null message leaves the title empty.
         dialog.findViewById<TextView>(R.id.not_time_title)?.text = msg
         val container = dialog.findViewById<ViewGroup>(R.id.dialog_ad_container)!!

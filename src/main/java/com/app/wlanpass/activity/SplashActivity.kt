@@ -6,12 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
-import android.text.format.DateUtils
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.app.wlanpass.WifiApp
-import com.app.wlanpass.ext.ColorUtils
+import com.app.wlanpass.ext.DateUtil
 import com.app.wlanpass.utils.AdConfig
 import com.app.wlanpass.utils.AdLoader
 import com.app.wlanpass.utils.AgreeRecorder
@@ -32,6 +31,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import stats.agent.event.api.EventTracker
+import java.util.Calendar
 
 class SplashActivity : AbstractSplashActivity(
     if (AdConfig.isMoBrainFullExit) AdConfig.POS_MB_FULL_SCREEN else AdConfig.POS_TT_FULL_SCREEN,
@@ -208,11 +208,11 @@ class SplashActivity : AbstractSplashActivity(
                 TurboAgent.onAppActive()
             } else {
                 //激活时间
-                val firstCalendar =
+                val firstTime =
                     SPHelper.getFirstTime()
-                val nowDate = DateUtils()
+                val nowDate = Calendar.getInstance()
                 //是否是第二天或以上的时间
-                val canReport = ColorUtils.isNextDayOrLater(nowDate, firstCalendar)
+                val canReport = DateUtil.isNextDayOrLater(nowDate, firstTime)
                 //是否是次日激活
                 if (canReport && !SPHelper.isNextDayReported()) {
                     ApiFactory.createService().reportEvent(imei, oaid, androidId, "remain", AdConfig.PRODUCT_ID)
