@@ -222,7 +222,7 @@ class SplashActivity : AbstractSplashActivity(
             }
             EventTracker.onEvent("START_APP")//统计闪屏页激活
 
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         //上报关键点ecpm

@@ -203,7 +203,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding, BaseViewMod
                         setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         this@ImageDetailActivity.startActivity(this)
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
