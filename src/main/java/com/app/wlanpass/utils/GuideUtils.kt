@@ -394,9 +394,9 @@ object GuideUtils {
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt()
             }
             if (bigImageAd) {
-                AdLoader.showBigImageAd(layerView, listener = BigImageLayoutParamsUpdater(layerView, params))
+                AdLoader.showBigImageAd(layerView, listener = LayoutParamsUpdater(layerView, params))
             } else {
-                AdLoader.showLImgRTextAd(layerView, listener = LImgRTextLayoutParamsUpdater(layerView, params))
+                AdLoader.showLImgRTextAd(layerView, listener = LayoutParamsUpdater(layerView, params))
             }
         }
         return layerView
@@ -896,16 +896,9 @@ object GuideUtils {
     }
 
     /**
-     * The two updaters have the same body: both apply the bottom params and ignore the
-     * view argument.
+     * Applies the bottom params for either ad and ignores the view argument.
      */
-    private class BigImageLayoutParamsUpdater(val layout: MaxHeightFrameLayout, val params: FrameLayout.LayoutParams) : (View?) -> Unit {
-        override fun invoke(view: View?) {
-            layout.layoutParams = params
-        }
-    }
-
-    private class LImgRTextLayoutParamsUpdater(val layout: MaxHeightFrameLayout, val params: FrameLayout.LayoutParams) : (View?) -> Unit {
+    private class LayoutParamsUpdater(val layout: MaxHeightFrameLayout, val params: FrameLayout.LayoutParams) : (View?) -> Unit {
         override fun invoke(view: View?) {
             layout.layoutParams = params
         }
